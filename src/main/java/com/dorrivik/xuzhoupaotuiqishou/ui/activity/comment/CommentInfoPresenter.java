@@ -1,0 +1,5 @@
+package com.dorrivik.xuzhoupaotuiqishou.ui.activity.comment;
+
+public class CommentInfoPresenter extends CommentInfoContract.Presenter {
+
+}

@@ -1,0 +1,46 @@
+package com.dorrivik.xuzhoupaotuiqishou.ui.activity.forget;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dorrivik.xuzhoupaotuiqishou.R;
+
+public class ForgetPasswordActivity_ViewBinding implements Unbinder {
+    private ForgetPasswordActivity target;
+
+    @UiThread
+    public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ForgetPasswordActivity_ViewBinding(ForgetPasswordActivity target, View source) {
+        this.target = target;
+        target.phoneEd = Utils.findRequiredViewAsType(source, R.id.phone_ed, "field 'phoneEd'", EditText.class);
+        target.yanzhengmaEd = Utils.findRequiredViewAsType(source, R.id.yanzhengma_ed, "field 'yanzhengmaEd'", EditText.class);
+        target.huoquTv = Utils.findRequiredViewAsType(source, R.id.huoqu_tv, "field 'huoquTv'", TextView.class);
+        target.newPassEd = Utils.findRequiredViewAsType(source, R.id.newPass_ed, "field 'newPassEd'", EditText.class);
+        target.moreEd = Utils.findRequiredViewAsType(source, R.id.more_ed, "field 'moreEd'", EditText.class);
+        target.sureTv = Utils.findRequiredViewAsType(source, R.id.sure_tv, "field 'sureTv'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ForgetPasswordActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.phoneEd = null;
+        target.yanzhengmaEd = null;
+        target.huoquTv = null;
+        target.newPassEd = null;
+        target.moreEd = null;
+        target.sureTv = null;
+    }
+}
