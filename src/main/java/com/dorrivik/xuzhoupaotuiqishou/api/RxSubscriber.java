@@ -103,7 +103,7 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
                         ToastUtils.showShort(mContext.getResources().getString(R.string.toast76));
                         break;
                     case "验证码已过期，请重新获取":
-                        ToastUtils.showShort(mContext.getResources().getString(R.string.toast76));
+                        ToastUtils.showShort(mContext.getResources().getString(R.string.guoqi));
                         break;
                     case "骑手接单超过5分钟，不能退款":
                         ToastUtils.showShort(mContext.getResources().getString(R.string.toast78));

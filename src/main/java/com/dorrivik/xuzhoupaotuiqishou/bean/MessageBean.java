@@ -1,0 +1,6 @@
+package com.dorrivik.xuzhoupaotuiqishou.bean;
+
+import java.io.Serializable;
+
+public class MessageBean implements Serializable {
+}
