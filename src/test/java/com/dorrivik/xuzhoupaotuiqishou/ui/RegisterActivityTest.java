@@ -8,6 +8,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.EditText;
 
+import com.dorrivik.xuzhoupaotuiqishou.AppConfig;
 import com.dorrivik.xuzhoupaotuiqishou.R;
 import com.dorrivik.xuzhoupaotuiqishou.TestSupport;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.register.RegisterActivity;
@@ -23,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +127,6 @@ public class RegisterActivityTest {
         a.findViewById(R.id.xieyi_tv).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
-        assertNull(next.getStringExtra("url"));
+        assertEquals(AppConfig.urlE, next.getStringExtra("url"));
     }
 }

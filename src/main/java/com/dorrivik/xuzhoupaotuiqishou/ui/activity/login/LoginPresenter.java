@@ -101,6 +101,7 @@ public class LoginPresenter extends LoginContract.Presenter {
                 AppConfig.urlB = bean.getUrlB();
                 AppConfig.urlC = bean.getUrlC();
                 AppConfig.urlD = bean.getUrlD();
+                AppConfig.urlE = bean.getUrlE();
                 AppConfig.driverphone=bean.getDriverphone();
             }
 

@@ -64,9 +64,9 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter, WithdrawMo
     private void showPayDialog() {
         CustomDialog2 pas_dialog = new CustomDialog2(WithdrawActivity.this, R.layout.pay_pas_dialog_layout, new int[]{R.id.tv_confirm, R.id.tv_cancel}, R.id.et_money, true);
         pas_dialog.show();
-        pas_dialog.setOnCustomItemClickListener(new CustomDialog2.onCustomDialogItemClickListener() {
+        pas_dialog.setOnCustomItemClickListener(new CustomDialog2.OnCustomItemClickListener() {
             @Override
-            public void onItemClick(CustomDialog2 dialog, View view) {
+            public void OnCustomItemClick(CustomDialog2 dialog, View view) {
                 switch (view.getId()) {
                     case R.id.tv_cancel:
 

@@ -375,7 +375,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 case R.id.tv_customer:
                     break;
                 case R.id.tv_sender:
-                    if (userType != 1) {
+                    if (getActivity().getSharedPreferences("userData", Context.MODE_PRIVATE).getInt("userType", 0) != 1) {
                         editor.putInt("userType", 1);
                         intent = new Intent(getContext(), LoginActivity.class);
                     }
@@ -389,7 +389,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 SpUtil.put(Contants.UID, "");
                 App.initUID();
                 // The location service is stopped only if it is found running under this name.
-                if (ServiceUtils.isServiceRunning(getContext(), "com.dorrivik.paotuiqishou.ui.LocationService")) {
+                if (ServiceUtils.isServiceRunning(getContext(), LocationService.class.getName())) {
                     Intent stopIntent = new Intent(getContext(), LocationService.class);
                     getActivity().stopService(stopIntent);
                 }

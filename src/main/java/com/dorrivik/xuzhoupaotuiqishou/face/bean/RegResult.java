@@ -1,0 +1,4 @@
+package com.dorrivik.xuzhoupaotuiqishou.face.bean;
+
+public class RegResult {
+}
