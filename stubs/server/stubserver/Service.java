@@ -196,7 +196,7 @@ class Service {
                 bill(a.uid, "9", o.runMoney, o.customerName, "");
                 break;
             }
-            case "confirmOrder": break;
+            case "confirmOrder": s.confirmations.add(p("goodsId") + " " + p("uid")); break;
             case "dagreeRefund": {
                 Order o = mine();
                 state(o, "4");

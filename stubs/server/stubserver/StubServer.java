@@ -80,6 +80,8 @@ public class StubServer {
     public final List<HelpType> helpTypes = new ArrayList<>();
     public final List<Qa> qa = new ArrayList<>();
     public final List<Feedback> feedbacks = new ArrayList<>();
+    /** "goodsId uid" of each confirmOrder, in order. */
+    public final List<String> confirmations = new ArrayList<>();
     public final Map<String, String> about = new LinkedHashMap<>();
     public final Map<String, Page> pages = new LinkedHashMap<>();
     public final Map<String, SmsCode> codes = new HashMap<>();

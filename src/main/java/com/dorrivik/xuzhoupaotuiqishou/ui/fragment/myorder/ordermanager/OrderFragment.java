@@ -41,11 +41,12 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
     private int position;
 
     /**
-     * Set only inside the code dialog callbacks, so refundResult sends whatever was stored last to
-     * confirmOrder.
+     * The order and customer that refundResult sends to confirmOrder, set when a code is entered
+     * or an order is given back.
      */
     private String orderId;
     private String userId;
+    private List<BaseBean.DataList> list;
     @Override
     protected void lazyLoad() {
         // The first load always starts from page 1.
@@ -116,6 +117,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
 
             @Override
             public void onTvRefoundClick(String orderNumber) {
+                orderId = orderNumber;
+                for (BaseBean.DataList bean : list)
+                    if (orderNumber.equals(bean.getOrderNumber())) userId = bean.uid;
                 mPresenter.refundOrder(orderNumber);
             }
 
@@ -255,6 +259,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
 
     @Override
     public void setListData(List<BaseBean.DataList> list) {
+        this.list = list;
         adapter.setList(list);
     }
 
@@ -290,7 +295,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
         if (msg.equals("接单超过5分钟，不能退单")) {
             showShortToast(getResources().getString(R.string.toast57));
         } else {
-            msg.equals("您正在休息中，请切换工作状态");
+            showShortToast(msg);
         }
     }
 
