@@ -1,0 +1,5 @@
+package com.dorrivik.xuzhoupaotuiqishou.listener;
+
+public interface OnItemListener {
+    void onItemListener(int position);
+}
