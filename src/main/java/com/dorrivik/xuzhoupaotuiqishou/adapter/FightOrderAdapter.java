@@ -102,7 +102,7 @@ public class FightOrderAdapter extends RecyclerView.Adapter<FightOrderAdapter.Vi
             holder.timer = null;
         }
         long left = 0;
-        try {
+        if (!TextUtils.isEmpty(startTime)) try {
             left = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(startTime).getTime() - System.currentTimeMillis();
         } catch (ParseException ignored) {
         }
