@@ -26,6 +26,7 @@ public abstract class BaseFragment<P extends BasePresenter, M extends BaseModel>
             LinearLayout root = new LinearLayout(getActivity());
             root.setOrientation(LinearLayout.VERTICAL);
             inflater.inflate(R.layout.base_title_layout, root);
+            root.findViewById(R.id.ivLeft).setOnClickListener(v -> getActivity().finish());
             inflater.inflate(getLayoutResource(), root);
             rootView = root;
         } else {

@@ -59,9 +59,12 @@ public class FightOrderAdapter extends RecyclerView.Adapter<FightOrderAdapter.Vi
                 holder.tvType.setText(context.getResources().getString(R.string.tv_take_get));
                 break;
         }
-        String runMoney = bean.getRunMoney();
+        String runMoney = bean.getRunMoney(), goodsValue = bean.getGoodsValue(), goodsNumber = bean.getGoodsNumber();
+        // 买单的跑腿费不含商品费用
+        double goods = "0".equals(bean.getType()) && !TextUtils.isEmpty(goodsValue) && !TextUtils.isEmpty(goodsNumber)
+                ? Double.parseDouble(goodsValue) * Double.parseDouble(goodsNumber) : 0;
         holder.tvRunningFee.setText(TextUtils.isEmpty(runMoney) || "null".equals(runMoney) ? ""
-                : Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(runMoney)));
+                : Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(runMoney) - goods));
         holder.tvFromAddress.setText(bean.getFromPosition());
         holder.tvDistance.setText(bean.getFromDistance() + "km");
         // 代办单没有送达地址

@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * 切换底部标签；mainTab 为 1 时再切到我的订单的 orderTab 页并刷新
+     * 切换底部标签；mainTab 为 1 时再切到我的订单的 orderTab 页，并刷新接单大厅和我的订单各页
      */
     public void setTabs(int mainTab, int orderTab) {
         viewPager.setCurrentItem(mainTab, false);
@@ -73,6 +73,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
         if (mainTab == 1) {
             ((OrderManagerFragment) fragments.get(1)).setTab(orderTab);
+            ((MainFragment) fragments.get(0)).refresh();
+            ((OrderManagerFragment) fragments.get(1)).refresh();
         }
     }
 }

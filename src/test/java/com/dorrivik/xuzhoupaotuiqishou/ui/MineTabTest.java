@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorrivik.xuzhoupaotuiqishou.AppConfig;
 import com.dorrivik.xuzhoupaotuiqishou.R;
 import com.dorrivik.xuzhoupaotuiqishou.TestSupport;
 import com.dorrivik.xuzhoupaotuiqishou.bean.BaseBean;
@@ -38,6 +39,7 @@ import com.google.gson.Gson;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -115,7 +117,7 @@ public class MineTabTest {
         server.bills.add(bill);
         rider.type = "1";
         open();
-        assertEquals("张|徐州市云龙区|3|" + rider.phone.substring(0, 3) + "****" + rider.phone.substring(8) + "|公司",
+        assertEquals("张|徐州市云龙区|3|" + rider.phone.substring(0, 3) + "****" + rider.phone.substring(7) + "|公司",
                 text(R.id.tv_name) + "|" + text(R.id.tv_area) + "|" + text(R.id.tv_level) + "|" + text(R.id.tv_phone) + "|" + text(R.id.tv_type));
         assertEquals("98%|2|1|96%|4.9|1|56.00|6.5", text(R.id.tv_good_race) + "|" + text(R.id.tv_has_receive_num) + "|"
                 + text(R.id.tv_my_bill) + "|" + text(R.id.tv_deal_race) + "|" + text(R.id.scoreTv) + "|"
@@ -197,6 +199,7 @@ public class MineTabTest {
 
     @Test
     public void eachEntryOpensItsScreenWithItsExtras() {
+        AppConfig.driverphone = AppConfig.urlA = null; // only the login screen, which this start skips, fills them
         open();
         Intent basic = tap(R.id.tv_basic_info);
         assertEquals(BasicInfoActivity.class.getName(), basic.getComponent().getClassName());
@@ -212,7 +215,9 @@ public class MineTabTest {
         assertEquals(ReceOrderTypeActivity.class.getName(), tap(R.id.tv_service_type).getComponent().getClassName());
         Intent set = tap(R.id.tv_my_setting);
         assertEquals(SetActivity.class.getName(), set.getComponent().getClassName());
-        assertEquals(server.about.get("driverphone") + "|" + server.about.get("urlA"),
-                set.getStringExtra("customerPhone") + "|" + set.getStringExtra("aboutUsUrl"));
+        SetActivity s = Robolectric.buildActivity(SetActivity.class, set).setup().get();
+        assertEquals(server.about.get("driverphone"), ((TextView) s.findViewById(R.id.tv_phone)).getText().toString());
+        s.findViewById(R.id.tv_about_us).performClick();
+        assertEquals(server.about.get("urlA"), shadowOf(s).getNextStartedActivity().getStringExtra("url"));
     }
 }

@@ -64,7 +64,7 @@ public class OrderHallTest {
         TestSupport.await(() -> hall.getAdapter().getItemCount() > 0);
     }
 
-    /** The hall row of the order, bound by the hall's own adapter. */
+    /** The hall row of the order, bound by the hall's own adapter; null when the hall doesn't list it. */
     private View row(StubServer.Order o) {
         RecyclerView.Adapter adapter = hall.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -73,7 +73,7 @@ public class OrderHallTest {
             if (o.fromPosition.equals(((TextView) holder.itemView.findViewById(R.id.tv_from_address)).getText().toString()))
                 return holder.itemView;
         }
-        throw new AssertionError("no row for " + o.orderNumber);
+        return null;
     }
 
     @Test
@@ -91,11 +91,13 @@ public class OrderHallTest {
         assertEquals(bid.orderNumber, bidNow.getStringExtra("orderNumber"));
         assertEquals(rider.uid, bid.bids.get(0).uid);
 
+        assertEquals("¥10.00", ((TextView) row(grab).findViewById(R.id.tv_running_fee)).getText().toString()); // 60 less 2 × 25 of goods
         row(grab).findViewById(R.id.tv_grab).performClick();
         TestSupport.await(() -> ((ViewPager) a.findViewById(R.id.vp_main)).getCurrentItem() == 1);
         assertEquals(rider.uid, grab.riderUid);
         assertEquals("1", grab.orderState);
         assertTrue(a.findViewById(R.id.tv_tab_order).isSelected());
+        TestSupport.await(() -> row(grab) == null);
     }
 
     @Test

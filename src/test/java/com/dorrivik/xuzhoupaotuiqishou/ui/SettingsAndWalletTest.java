@@ -25,6 +25,7 @@ import com.dorrivik.xuzhoupaotuiqishou.ui.activity.safesetting.SafeSettingActivi
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.set.SetActivity;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.suggestfeedback.SuggestFeedBakActivity;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.trans.TransMoneyActivity;
+import com.dorrivik.xuzhoupaotuiqishou.ui.activity.transtwo.TransMoneyInfoActivity;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.withdraw.WithdrawActivity;
 import com.dorrivik.xuzhoupaotuiqishou.ui.fragment.mine.MineFragment;
 import com.dorrivik.xuzhoupaotuiqishou.utils.Contants;
@@ -53,7 +54,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Settings and wallet, reached from the main screen's Mine tab after a password login. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndWalletTest {
-    private static int next = 7700;
+    private static int next = 7800;
     private StubServer server;
     private StubServer.Rider rider;
     private MainActivity main;
@@ -224,11 +225,26 @@ public class SettingsAndWalletTest {
     }
 
     @Test
-    public void walletOpensTransferDepositAndBills() {
+    public void walletOpensDepositAndBillsAndShowsTheBalanceAfterATransfer() {
         MyWalletActivity w = wallet();
-        Intent trans = tap(w, w.findViewById(R.id.tv_trans_account), TransMoneyActivity.class);
-        assertEquals(rider.canTransMoney, trans.getStringExtra("money"));
         tap(w, w.findViewById(R.id.tv_apply_refund), ApplyRefundActivity.class);
         tap(w, w.findViewById(R.id.tv_my_bill), MyBillActivity.class);
+        TransMoneyActivity t = open(w, w.findViewById(R.id.tv_trans_account), TransMoneyActivity.class);
+        assertEquals(rider.canTransMoney, t.getIntent().getStringExtra("money"));
+        type(t, R.id.et_account, "13800000002");
+        t.findViewById(R.id.tv_confirm).performClick();
+        Intent[] started = new Intent[1];
+        TestSupport.await(() -> (started[0] = shadowOf(t).getNextStartedActivity()) != null);
+        TransMoneyInfoActivity info = Robolectric.buildActivity(TransMoneyInfoActivity.class, started[0]).setup().get();
+        type(info, R.id.et_money, "20");
+        info.findViewById(R.id.tv_confirm).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.et_money)).setText("654321");
+        password.findViewById(R.id.tv_confirm).performClick();
+        TestSupport.await(info::isFinishing);
+        shadowOf(t).receiveResult(started[0], shadowOf(info).getResultCode(), null);
+        assertTrue(t.isFinishing());
+        shadowOf(w).receiveResult(new Intent(w, TransMoneyActivity.class), shadowOf(t).getResultCode(), null);
+        TestSupport.await(() -> text(w.findViewById(R.id.tv_balance)).equals("¥500.50"));
     }
 }

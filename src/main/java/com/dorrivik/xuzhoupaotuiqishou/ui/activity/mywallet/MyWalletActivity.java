@@ -98,7 +98,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter,MyWalletMod
                 intent = new Intent(this,TransMoneyActivity.class);
                 // Passes only the transferable amount, not the whole bean.
                 intent.putExtra("money",baseBean.getCanTransMoney());
-                startActivity(intent);
+                startActivityForResult(intent,300);
                 break;
             case R.id.tv_my_bill:
                 startActivity(MyBillActivity.class);
@@ -117,8 +117,8 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter,MyWalletMod
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The balance is refetched only when the recharge screen returns result 300. Any other
-        // result keeps the shown value.
+        // The balance is refetched only when the recharge or transfer screen returns result 300.
+        // Any other result keeps the shown value.
         if(requestCode == 300 && resultCode == 300){
             mPresenter.getBalance();
         }

@@ -11,7 +11,6 @@ import butterknife.BindView;
 import com.dorrivik.base_libs.base.AppManager;
 import com.dorrivik.base_libs.base.BaseActivity;
 import com.dorrivik.xuzhoupaotuiqishou.App;
-import com.dorrivik.xuzhoupaotuiqishou.AppConfig;
 import com.dorrivik.xuzhoupaotuiqishou.R;
 import com.dorrivik.xuzhoupaotuiqishou.ui.LocationService;
 import com.dorrivik.xuzhoupaotuiqishou.ui.WebActivity;
@@ -79,8 +78,7 @@ public class SetActivity extends BaseActivity<SetPresenter, SetModel> implements
         aboutUsUrl = getIntent().getStringExtra("aboutUsUrl");
         customerPhone = getIntent().getStringExtra("customerPhone");
 
-        // Shows the phone stored in AppConfig, not the customerPhone extra read above.
-        tvPhone.setText(AppConfig.driverphone);
+        tvPhone.setText(customerPhone);
         tvSafeSetting.setOnClickListener(this);
         llRece.setOnClickListener(this);
         llClear.setOnClickListener(this);
@@ -131,7 +129,7 @@ public class SetActivity extends BaseActivity<SetPresenter, SetModel> implements
             case R.id.tv_about_us:
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("title", getResources().getString(R.string.tv_about_us));
-                intent.putExtra("url", AppConfig.urlA);
+                intent.putExtra("url", aboutUsUrl);
                 startActivity(intent);
                 break;
             case R.id.tv_suggest_feedback:

@@ -64,6 +64,7 @@ public class TransMoneyActivity extends BaseActivity<TransMoneyPresenter, TransM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode==200&&resultCode==200){
+            setResult(300);
             finish();
         }
     }

@@ -534,9 +534,9 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         tvName.setText(baseBean.getLastName());
         tvArea.setText(baseBean.getArea());
         tvLevel.setText(baseBean.getUserLevel());
-        // Expects an 11-character phone number. It keeps characters 0-2 and 8-10 and puts four
-        // asterisks in place of characters 3-7, e.g. 13812345678 becomes 138****678.
-        tvPhone.setText(baseBean.getPhone().substring(0, 3) + "****" + baseBean.getPhone().substring(8, 11));
+        // Expects an 11-character phone number. It keeps characters 0-2 and 7-10 and puts four
+        // asterisks in place of characters 3-6, e.g. 13812345678 becomes 138****5678.
+        tvPhone.setText(baseBean.getPhone().substring(0, 3) + "****" + baseBean.getPhone().substring(7, 11));
         tvGoodRace.setText(baseBean.getEvaluateRace());
         tvHasReceiveNum.setText(baseBean.getHasReceiveOrderNum());
         tvMyBill.setText(baseBean.getBillCount());
