@@ -61,7 +61,8 @@ public class OrderHallTest {
         a = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof MainFragment) hall = f.getView().findViewById(R.id.recyclerView);
-        TestSupport.await(() -> hall.getAdapter().getItemCount() > 0);
+        // The list and the work state come in separate replies, in either order.
+        TestSupport.await(() -> hall.getAdapter().getItemCount() > 0 && a.findViewById(R.id.iv_is_working).isSelected());
     }
 
     /** The hall row of the order, bound by the hall's own adapter; null when the hall doesn't list it. */
