@@ -421,11 +421,7 @@ class Service {
             m.put("toDistence", at == null || o.toLat.isEmpty() ? "" : String.format("%.2f", distance(at, o.toLat, o.toLon)));
             items.add(m);
         }
-        if ("11".equals(st)) page(items, r);
-        else {
-            r.put("dataList", items);
-            r.put("totalPage", 1);
-        }
+        page(items, r);
     }
 
     private void checkInfo(List<StubServer.Part> parts) {

@@ -6,8 +6,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dorrivik.xuzhoupaotuiqishou.api.Api;
+
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -24,6 +27,14 @@ public final class TestSupport {
             System.setProperty("api.baseUrl", server.url());
         }
         return server;
+    }
+
+    /** Points the app at a port where nothing listens (every request then fails to connect), or back at the replacement. */
+    public static void unreachable(boolean down) throws ReflectiveOperationException {
+        System.setProperty("api.baseUrl", down ? "http://127.0.0.1:1/" : server().url());
+        Field instance = Api.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Idles the main looper until the condition holds (the reply has arrived and been shown). */

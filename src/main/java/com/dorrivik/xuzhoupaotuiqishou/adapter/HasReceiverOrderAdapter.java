@@ -59,11 +59,13 @@ public class HasReceiverOrderAdapter extends RecyclerView.Adapter<HasReceiverOrd
         holder.tvToAddress.setText(orderListBean.getToPosition());
 
         String runMoney = orderListBean.getRunMoney();
-        // The literal string "null" is treated like an empty value. Example: runMoney "12.5" shows
-        // as Contants.CN + "12.50".
+        // The literal string "null" is treated like an empty value, which clears the fee a recycled
+        // row showed. Example: runMoney "12.5" shows as Contants.CN + "12.50".
         if (!TextUtils.isEmpty(runMoney) && !"null".equals(runMoney)) {
             DecimalFormat df = new DecimalFormat("0.00");
             holder.tvRunningFee.setText(Contants.CN + df.format(Double.parseDouble(runMoney)));
+        } else {
+            holder.tvRunningFee.setText("");
         }
         holder.tvMessage.setText(orderListBean.getRemark());//备注
         holder.tvOrderTime.setText(orderListBean.getOrderTime());

@@ -63,6 +63,7 @@ public class MyBillAdapter extends RecyclerView.Adapter<MyBillAdapter.ViewHolder
                 holder.tvType.setText(context.getResources().getString(R.string.tv_withdraw_money));
                 DecimalFormat df3 = new DecimalFormat("0.00");
                 holder.tvMoney.setText("-" + Contants.CN + df3.format(Double.parseDouble(list.getMoney())));
+                holder.tvState.setText("");
                 break;
             case "13"://获得赠送
                 holder.tvType.setText(context.getResources().getString(R.string.tv_give));

@@ -57,6 +57,8 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<OrderManagerAdapte
         String runMoney = bean.getRunMoney();
         if (!TextUtils.isEmpty(runMoney) && !"null".equals(runMoney)) {
             holder.tvRunningFee.setText(Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(runMoney)));
+        } else {
+            holder.tvRunningFee.setText("");
         }
         holder.tvMessage.setText(bean.getRemark());
         holder.tvOrderTime.setText(bean.getOrderTime());
@@ -115,11 +117,10 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<OrderManagerAdapte
 
     private void initVisiable(ViewHolder holder, int position) {
         BaseBean.DataList bean = list.get(position);
-        if (bean.isqj != null)
-            if (bean.isqj.equals("0"))
-                holder.tvFinish.setText("确认取件");
-            else
-                holder.tvFinish.setText("确认送达");
+        if ("0".equals(bean.isqj))
+            holder.tvFinish.setText("确认取件");
+        else
+            holder.tvFinish.setText("确认送达");
         switch (tabPosition) {
             case 0:
                 holder.ll1.setVisibility(View.VISIBLE);
@@ -174,7 +175,7 @@ public class OrderManagerAdapter extends RecyclerView.Adapter<OrderManagerAdapte
                     else
                         holder.tvState.setVisibility(View.GONE);
                 }
-                if (bean.idUp.equals("1")){
+                if ("1".equals(bean.idUp)){
                     holder.tvRemind.setText(context.getString(R.string.buy_confirm1));
                     holder.tvRemind.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     holder.tvRemind.setOnClickListener(null);

@@ -136,7 +136,10 @@ public abstract class RxSubscriber<T> extends Subscriber<T> {
             } else {
                 if (e instanceof SocketTimeoutException) {
                 }
+                _onError(App.getInstance().getString(R.string.net_error));
             }
+        } else {
+            _onError(App.getInstance().getString(R.string.net_error));
         }
     }
 

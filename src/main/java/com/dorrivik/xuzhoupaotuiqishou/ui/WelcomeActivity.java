@@ -212,6 +212,14 @@ public class WelcomeActivity extends BaseActivity {
 
     }
 
+    private RxManager mRxManager;
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mRxManager != null) mRxManager.clear();
+    }
+
     private void postLocationToServices() {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("cmd", "driverworkstate");
@@ -221,7 +229,7 @@ public class WelcomeActivity extends BaseActivity {
         Log.e("[Request]", "[json]" + strEntity);
         Observable observable = Api.getInstance().service.getBaseRemote(strEntity).compose(RxSchedulers.<BaseBean>io_main());
 
-        RxManager mRxManager = new RxManager();
+        mRxManager = new RxManager();
         mRxManager.add(observable.subscribe(new RxSubscriber<BaseBean>(this, false) {
             @Override
             protected void _onNext(BaseBean baseBean) {
@@ -265,6 +273,9 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             protected void _onError(String message) {
                 Log.e("[driverworkstate]", "[message]" + message);
+                showShortToast(message);
+                startActivity(LoginActivity.class);
+                finish();
             }
         }));
     }

@@ -1,5 +1,6 @@
 package com.dorrivik.xuzhoupaotuiqishou.ui;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
@@ -56,6 +57,7 @@ import stubserver.StubServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +79,10 @@ public class MineTabTest {
     /** Lands on the main screen, taps the Mine tab and waits for the profile. */
     private void open() {
         a = (MainActivity) StartTest.land(rider.uid);
+        showMine();
+    }
+
+    private void showMine() {
         a.findViewById(R.id.tv_tab_mine).performClick();
         for (Fragment f : a.getSupportFragmentManager().getFragments())
             if (f instanceof MineFragment) mine = f.getView();
@@ -219,5 +225,18 @@ public class MineTabTest {
         assertEquals(server.about.get("driverphone"), ((TextView) s.findViewById(R.id.tv_phone)).getText().toString());
         s.findViewById(R.id.tv_about_us).performClick();
         assertEquals(server.about.get("urlA"), shadowOf(s).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void payingWithoutThePhoneStatePermissionAsksForItAgain() {
+        rider.yajintype = "1";
+        rider.deposit = "50";
+        a = (MainActivity) StartTest.land(rider.uid);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        showMine();
+        Object asked = shadowOf(a).getLastRequestedPermission();
+        payDeposit(1);
+        assertNotSame(asked, shadowOf(a).getLastRequestedPermission());
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dorrivik.xuzhoupaotuiqishou.App;
 import com.dorrivik.xuzhoupaotuiqishou.R;
 import com.dorrivik.xuzhoupaotuiqishou.TestSupport;
+import com.dorrivik.xuzhoupaotuiqishou.adapter.HasReceiverOrderAdapter;
 import com.dorrivik.xuzhoupaotuiqishou.api.Api;
 import com.dorrivik.xuzhoupaotuiqishou.bean.BaseBean;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.basicinfo.BasicInfoActivity;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -204,5 +206,20 @@ public class ProfileScreensTest {
         assertTrue(d.isShowing());
         assertEquals("在我的-押金中申请退还，审核后原路退回。", text(d.getWindow().getDecorView(), android.R.id.message));
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void aReceivedOrderWithoutAFeeClearsTheFeeOfTheRowItReuses() {
+        HasReceiverOrderActivity a = open(HasReceiverOrderActivity.class, new Intent());
+        HasReceiverOrderAdapter adapter = new HasReceiverOrderAdapter(a);
+        Gson gson = new Gson();
+        adapter.setList(Arrays.asList(gson.fromJson("{type:'1',orderState:'2',runMoney:'12.5'}", BaseBean.DataList.class),
+                gson.fromJson("{type:'1',orderState:'2',runMoney:''}", BaseBean.DataList.class)));
+        RecyclerView.Adapter rows = adapter;
+        RecyclerView.ViewHolder holder = rows.createViewHolder(list(a), 0);
+        rows.bindViewHolder(holder, 0);
+        assertEquals("¥12.50", text(holder.itemView, R.id.tv_running_fee));
+        rows.bindViewHolder(holder, 1);
+        assertEquals("", text(holder.itemView, R.id.tv_running_fee));
     }
 }

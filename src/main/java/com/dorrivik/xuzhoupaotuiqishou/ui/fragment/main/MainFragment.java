@@ -228,14 +228,15 @@ public class MainFragment extends BaseFragment<MainPresenter, MainModel> impleme
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Becomes true if any permission in the result was granted. Only when none was granted is
-        // the camera permission requested again with code 99.
+        // the camera permission requested with code 99, and not again after the camera's own
+        // request (code 99) is denied.
         boolean isNotTipAgain = false;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 isNotTipAgain = true;
             }
         }
-        if (!isNotTipAgain) {
+        if (!isNotTipAgain && requestCode != 99) {
             requestPermissions(99, Manifest.permission.CAMERA);
         }
     }
@@ -374,12 +375,7 @@ public class MainFragment extends BaseFragment<MainPresenter, MainModel> impleme
                         }
                         break;
                     case R.id.tv_cancel:
-                        if (!language.equals(Locale.SIMPLIFIED_CHINESE.getLanguage())) {
-                            Utils.changeAppLanguage(getActivity(), Locale.SIMPLIFIED_CHINESE, true);
-                            AppManager.finishAllActivity();
-                            intent = new Intent(getActivity(), MainActivity.class);
-                            startActivity(intent);
-                        }
+                        // The dialog dismisses itself; the language stays as it is.
                         break;
                 }
             }

@@ -43,9 +43,9 @@ public class MainPresenter extends MainContract.Presenter {
                 mView.setListData(orderList);
                 int totalPage = bean.getTotalPage();
                 // Page advances only while it is below totalPage. With totalPage 3, pages 1, 2 and
-                // 3 are fetched, then load-more is disabled. On error page is unchanged, so a
-                // retry asks for the same page.
-                if (page == totalPage) {
+                // 3 are fetched, then load-more is disabled; a totalPage of 0 disables it at once.
+                // On error page is unchanged, so a retry asks for the same page.
+                if (page >= totalPage) {
                     mView.setLoadMoreEnable(false);
                 } else {
                     page++;

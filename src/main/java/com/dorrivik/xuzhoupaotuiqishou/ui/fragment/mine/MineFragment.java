@@ -181,7 +181,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
      * Payment setup needs READ_PHONE_STATE. Without it, this requests the permission and returns;
      * onRequestPermissionsResult calls this method again with REQUEST_PERMISSIONS_PAY once every
      * requested permission is granted. Until then mHandler, bcCallback and loadingDialog stay
-     * null, and both pay methods depend on them.
+     * null, and both pay methods depend on them, so choosing a channel asks again instead.
      */
     private void initBeecloud() {
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
@@ -444,6 +444,11 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         list.add("支付宝");
         BankListChoiceDialog dialog = new BankListChoiceDialog(getActivity(), list, money);
         dialog.setBottomListItemClickListener(position -> {
+            if (loadingDialog == null) {
+                initBeecloud();
+                dialog.dismiss();
+                return;
+            }
             // Positions follow the order of the list built above: 0 is WeChat, 1 is Alipay.
             // Reordering the list means reordering these cases.
             switch (position) {
@@ -474,8 +479,8 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
         aliParams.channelType = BCReqParams.BCChannelTypes.ALI_APP;
         aliParams.billTitle = "订单支付";
         aliParams.buyerId = AppConfig.UID;
-        // Converts yuan to fen and drops any fraction past the cent, e.g. "12.50" becomes 1250.
-        aliParams.billTotalFee = (int) (Double.parseDouble(amount) * 100);  //以分为单位
+        // Converts yuan to fen, rounded to the nearest fen, e.g. "12.50" becomes 1250 and "0.29" 29.
+        aliParams.billTotalFee = (int) Math.round(Double.parseDouble(amount) * 100);  //以分为单位
         // Receives AppConfig.UID through getOrderNumber, so the user id is used as the bill
         // number.
         aliParams.billNum = uid;
@@ -505,7 +510,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
             payParams.billTitle = "订单支付";
             payParams.buyerId = AppConfig.UID;
             // Same yuan-to-fen conversion as the Alipay request, e.g. "12.50" becomes 1250.
-            payParams.billTotalFee = (int) (Double.parseDouble(amount) * 100);  //以分为单位
+            payParams.billTotalFee = (int) Math.round(Double.parseDouble(amount) * 100);  //以分为单位
             payParams.billNum = uid;
             payParams.optional = new HashMap<>();
             payParams.optional.put("orderType", "2");
@@ -576,7 +581,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
             PayPal.authorizeAccount(mBraintreeFragment);
 
         } catch (InvalidArgumentException e) {
-
+            showShortToast(e.getMessage());
         }
     }
 
@@ -597,6 +602,7 @@ public class MineFragment extends BaseFragment<MinePresenter, MineModel> impleme
                 cardErrors.errorFor("expirationMonth");
             }
         }
+        showShortToast(error.getMessage());
     }
 
     /**

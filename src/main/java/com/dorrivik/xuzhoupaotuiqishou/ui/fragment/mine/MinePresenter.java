@@ -40,7 +40,7 @@ public class MinePresenter extends MineContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         }));
 
@@ -73,7 +73,7 @@ public class MinePresenter extends MineContract.Presenter {
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         }));
     }

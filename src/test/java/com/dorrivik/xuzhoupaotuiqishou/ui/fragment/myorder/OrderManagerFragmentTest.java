@@ -11,11 +11,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.dorrivik.xuzhoupaotuiqishou.App;
 import com.dorrivik.xuzhoupaotuiqishou.R;
 import com.dorrivik.xuzhoupaotuiqishou.TestSupport;
+import com.dorrivik.xuzhoupaotuiqishou.adapter.OrderManagerAdapter;
+import com.dorrivik.xuzhoupaotuiqishou.bean.BaseBean;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.orderbuydetail.OrderBuyDetailActivity;
 import com.dorrivik.xuzhoupaotuiqishou.utils.Contants;
 import com.dorrivik.xuzhoupaotuiqishou.utils.SpUtil;
@@ -32,13 +35,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** My orders: the three tabs and the jobs of an in-progress row, on orders of rider 1001 that only these tests touch. */
@@ -233,5 +240,36 @@ public class OrderManagerFragmentTest {
         assertEquals(OrderBuyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("T3A51", detail.getStringExtra("orderNumber"));
         assertEquals(0, detail.getIntExtra("type", -1));
+    }
+
+    @Test
+    public void loadsTheNextPageAtTheEndOfTheList() {
+        for (int i = 0; i < 11; i++) order("T3A6" + (char) ('a' + i), "1", "0", "0", 1);
+        open();
+        TestSupport.await(() -> list(0).getAdapter().getItemCount() == 10);
+        RecyclerView rv = list(0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 480, 800);
+        rv.scrollBy(0, 100000);
+        TestSupport.await(() -> rv.getAdapter().getItemCount() > 10);
+        Set<String> shops = new HashSet<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rv.getAdapter().createViewHolder(rv, 0);
+            rv.getAdapter().bindViewHolder(holder, i);
+            shops.add(text(holder.itemView, R.id.tv_name));
+        }
+        for (int i = 0; i < 11; i++) assertTrue(shops.contains("T3A6" + (char) ('a' + i)));
+    }
+
+    @Test
+    public void anInProgressOrderWithoutAnUploadFlagAsksForTheProof() {
+        open();
+        OrderManagerAdapter adapter = new OrderManagerAdapter(activity, 1);
+        adapter.setList(Collections.singletonList(new Gson().fromJson("{type:'1',orderState:'1',isCanConfirm:'1'}", BaseBean.DataList.class)));
+        RecyclerView.Adapter rows = adapter;
+        RecyclerView.ViewHolder holder = rows.createViewHolder(new FrameLayout(activity), 0);
+        rows.bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.ll_3).getVisibility());
+        assertEquals(activity.getString(R.string.tv_remind), text(holder.itemView, R.id.tv_remind));
     }
 }

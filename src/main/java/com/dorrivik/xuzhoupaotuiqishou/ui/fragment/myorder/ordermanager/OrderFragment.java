@@ -88,6 +88,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
 
             @Override
             public void onLoadMore() {
+                mPresenter.getList(false);
             }
         });
         adapter = new OrderManagerAdapter(getActivity(), position);

@@ -55,8 +55,9 @@ public class OrderPresenter extends OrderContract.Presenter {
                 if (o.getDataList() != null && o.getDataList().size() != 0)
                     orderList.addAll(o.getDataList());
                 mView.setListData(orderList);
-                o.getTotalPage();
-                if (page == 1) {
+                int totalPage = o.getTotalPage();
+                // Page advances only while it is below totalPage, as in the hall.
+                if (page >= totalPage) {
                     mView.setLoadMoreEnable(false);
                 } else {
                     page++;
@@ -66,6 +67,7 @@ public class OrderPresenter extends OrderContract.Presenter {
 
             @Override
             protected void _onError(String message) {
+                mView.refreshorLoadMoreComplete(isRefresh);
                 mView.showErrorTip(message);
             }
         }));
