@@ -48,17 +48,17 @@ public class WebActivity extends BaseActivity {
         webview = myWebView.getWebView();
         final WebViewClient webViewClient = new WebViewClient() {
 
-            // 证书校验失败时让用户选择是否继续
+            // 证书校验失败时提示用户，不再继续加载
             @Override
             public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         WebActivity.this);
                 builder.setMessage("SSL certificate verification failed"); // 设置对话框的提示消息
-                builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
+                builder.setPositiveButton("ok", new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        handler.proceed(); // 接受证书
+                        handler.cancel(); // 不接受无效证书，取消连接
                     }
                 });
                 builder.setNegativeButton("cancel", new DialogInterface.OnClickListener()

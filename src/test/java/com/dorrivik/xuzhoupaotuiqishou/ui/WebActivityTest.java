@@ -1,6 +1,9 @@
 package com.dorrivik.xuzhoupaotuiqishou.ui;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.webkit.SslErrorHandler;
 import android.widget.TextView;
 
 import com.dorrivik.xuzhoupaotuiqishou.R;
@@ -11,8 +14,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,5 +32,20 @@ public class WebActivityTest {
         assertEquals("关于我们", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         MyWebView web = a.findViewById(R.id.webView);
         assertEquals("http://127.0.0.1:1/page/about", shadowOf(web.getWebView()).getLastLoadedUrl());
+
+        boolean[] proceeded = {false};
+        shadowOf(web.getWebView()).getWebViewClient().onReceivedSslError(web.getWebView(), new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                proceeded[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+            }
+        }, null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertFalse(proceeded[0]);
     }
 }
