@@ -225,7 +225,7 @@ public class StubServer {
     private static void form(String s, Map<String, String> out) throws IOException {
         for (String kv : s.split("&")) {
             int i = kv.indexOf('=');
-            if (i > 0) out.put(URLDecoder.decode(kv.substring(0, i), "UTF-8").trim(), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            if (i > 0) out.put(URLDecoder.decode(kv.substring(0, i), "UTF-8"), URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
         }
     }
 
@@ -247,14 +247,14 @@ public class StubServer {
             byte[] data = content.getBytes(StandardCharsets.ISO_8859_1);
             if (f.find()) {
                 Part p = new Part();
-                p.name = n.group(1).trim();
+                p.name = n.group(1);
                 p.filename = f.group(1);
                 p.data = data;
                 parts.add(p);
             } else {
                 String v = new String(data, StandardCharsets.UTF_8);
                 if (v.length() >= 2 && v.startsWith("\"") && v.endsWith("\"")) v = GSON.fromJson(v, String.class);
-                fields.put(n.group(1).trim(), v);
+                fields.put(n.group(1), v);
             }
         }
     }

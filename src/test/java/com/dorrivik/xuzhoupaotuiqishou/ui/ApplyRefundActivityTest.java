@@ -29,6 +29,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,8 +70,8 @@ public class ApplyRefundActivityTest {
         Dialog amountDialog = ShadowDialog.getLatestDialog();
         ((EditText) amountDialog.findViewById(R.id.et_money)).setText(amount);
         amountDialog.findViewById(R.id.tv_confirm).performClick();
-        if (amount.isEmpty()) return;
         Dialog methods = ShadowDialog.getLatestDialog();
+        if (methods == amountDialog) return;
         assertEquals(a.getString(R.string.toast22) + "：¥12.50", text(methods.findViewById(R.id.tv_pay)));
         RecyclerView rows = methods.findViewById(R.id.recycler_view);
         TestSupport.await(() -> rows.getChildCount() == 2);
@@ -101,11 +102,23 @@ public class ApplyRefundActivityTest {
         ApplyRefundActivity a = open("1001", 1);
         pay(a, "", 0);
         assertEquals(a.getString(R.string.toast40), TestSupport.toast());
+        pay(a, ".", 0);
+        assertEquals(a.getString(R.string.money_error), TestSupport.toast());
         pay(a, "12.5", 1);
         TestSupport.awaitToast("支付失败, 原因: -1 # PAY_SERVICE_UNAVAILABLE # the payment service is unavailable");
         pay(a, "12.5", 0);
         assertEquals("您尚未安装微信或者安装的微信版本不支持", TestSupport.toast());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void payingWithoutThePhoneStatePermissionAsksForItAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        ApplyRefundActivity a = open("1001", 1);
+        Object asked = shadowOf(a).getLastRequestedPermission();
+        pay(a, "12.5", 1);
+        assertNotSame(asked, shadowOf(a).getLastRequestedPermission());
+        assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.dorrivik.xuzhoupaotuiqishou.ui;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -17,6 +19,7 @@ import com.dorrivik.xuzhoupaotuiqishou.AppConfig;
 import com.dorrivik.xuzhoupaotuiqishou.R;
 import com.dorrivik.xuzhoupaotuiqishou.TestSupport;
 import com.dorrivik.xuzhoupaotuiqishou.face.FaceDetectExpActivity;
+import com.dorrivik.xuzhoupaotuiqishou.face.SPTool;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.checkid.CheckIdActivity;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.checkidinfo.CheckIdInfoActivity;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.login.LoginActivity;
@@ -32,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +46,9 @@ import java.io.IOException;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +83,7 @@ public class CertificationTest {
         type(R.id.et_email, "z@example.com");
         type(R.id.et_id, "320302199001010011");
         type(R.id.et_pay_pass, "112233");
+        type(R.id.et_car_number, "苏C99999");
     }
 
     /** Picks a photo for the slot through the bottom sheet: item 0 the camera, 1 the album. */
@@ -109,8 +117,10 @@ public class CertificationTest {
         shadowOf(face).receiveResult(shadowOf(face).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
         assertTrue(face.isFinishing());
+        String faceData = SPTool.getSessionValue("BaiDuFace");
         controller.pause().stop().restart().start().resume();
         assertNotNull(((ImageView) a.findViewById(R.id.iv_id_front0)).getDrawable());
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) assertFalse(log.msg.contains(faceData));
 
         a.findViewById(R.id.tv_user_protocol).performClick();
         assertEquals(AppConfig.urlD, shadowOf(a).getNextStartedActivity().getStringExtra("url"));
@@ -124,6 +134,7 @@ public class CertificationTest {
         assertEquals("女", rider.gander);
         assertEquals("快跑公司", rider.companyName);
         assertEquals(Md5.encode("112233"), rider.payPassword.toLowerCase());
+        assertEquals("苏C99999", rider.carNum);
         assertTrue(rider.idFrontImage.startsWith(TestSupport.server().url()) && !rider.idHoldImage.isEmpty());
 
         ResultActivity result = Robolectric.buildActivity(ResultActivity.class, next[0]).setup().get();
@@ -154,5 +165,22 @@ public class CertificationTest {
         check.findViewById(R.id.tv_switch).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(check).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", AppConfig.UID);
+    }
+
+    @Test
+    public void aPhotoWaitsForTheCameraPermissionAndADeniedCameraIsNotAskedAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        a.findViewById(R.id.iv_id_front).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_view)).getChildAt(0).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(a).getNextStartedActivity().getAction());
+
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        a.onRequestPermissionsResult(99, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(asked, shadowOf(a).getLastRequestedPermission());
     }
 }

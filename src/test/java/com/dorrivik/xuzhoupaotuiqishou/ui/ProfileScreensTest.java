@@ -83,6 +83,21 @@ public class ProfileScreensTest {
         return t.getVisibility() == View.VISIBLE ? t.getText().toString() : null;
     }
 
+    /** The second page fails to load: the list says so, and scrolling to its end again loads that page. */
+    private static void failsThenLoadsTheSecondPage(Activity a, long total) throws ReflectiveOperationException {
+        TestSupport.await(() -> count(a) == 10);
+        TestSupport.unreachable(true);
+        try {
+            list(a).scrollBy(0, 100000);
+            TestSupport.awaitToast(a.getString(R.string.net_error));
+        } finally {
+            TestSupport.unreachable(false);
+        }
+        list(a).scrollBy(0, -100);
+        list(a).scrollBy(0, 100000);
+        TestSupport.await(() -> count(a) == total);
+    }
+
     private static void pickDate(Activity a, int id, int year, int month, int day) {
         a.findViewById(id).performClick();
         DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -221,5 +236,11 @@ public class ProfileScreensTest {
         assertEquals("¥12.50", text(holder.itemView, R.id.tv_running_fee));
         rows.bindViewHolder(holder, 1);
         assertEquals("", text(holder.itemView, R.id.tv_running_fee));
+    }
+
+    @Test
+    public void aBillOrMessagePageThatFailsToLoadIsAskedForAgain() throws ReflectiveOperationException {
+        failsThenLoadsTheSecondPage(open(MyBillActivity.class, new Intent()), server.bills.stream().filter(b -> "1001".equals(b.uid)).count());
+        failsThenLoadsTheSecondPage(open(MyMessageActivity.class, new Intent()), server.messages.stream().filter(m -> "1001".equals(m.uid)).count());
     }
 }

@@ -1,6 +1,8 @@
 package com.dorrivik.xuzhoupaotuiqishou.ui;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dorrivik.xuzhoupaotuiqishou.App;
 import com.dorrivik.xuzhoupaotuiqishou.R;
@@ -19,6 +21,7 @@ import java.util.Arrays;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,7 @@ public class ReceOrderTypeActivityTest {
         assertEquals(true, buy.getChildAt(0).isSelected());
 
         buy.getChildAt(0).performClick();
+        assertNotEquals(Color.WHITE, ((TextView) buy.getChildAt(0)).getCurrentTextColor());
         buy.getChildAt(2).performClick();
         send.getChildAt(2).performClick();
         a.findViewById(R.id.tv_finish).performClick();

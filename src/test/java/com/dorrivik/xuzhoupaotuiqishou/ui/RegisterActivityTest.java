@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +86,8 @@ public class RegisterActivityTest {
         assertEquals(Md5.encode("abc123"), rider.password.toLowerCase());
         assertEquals("5", rider.status);
         assertEquals(a.getString(R.string.toast5), TestSupport.toast());
+        for (ShadowLog.LogItem log : ShadowLog.getLogs())
+            assertFalse(log.msg, log.msg.contains(Md5.encode("abc123")) || log.msg.contains(code) || log.msg.contains("13900000011"));
     }
 
     @Test

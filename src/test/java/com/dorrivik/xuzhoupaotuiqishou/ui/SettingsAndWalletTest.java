@@ -123,6 +123,14 @@ public class SettingsAndWalletTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** Taps submit on the withdraw screen and answers the pay password dialog. */
+    private static void submit(WithdrawActivity a, String payPassword) {
+        a.findViewById(R.id.tv_submit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_money)).setText(payPassword);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+    }
+
     @Test
     public void settingsShowAndDialThePlatformPhoneAndOpenTheirScreens() {
         SetActivity s = settings();
@@ -187,7 +195,10 @@ public class SettingsAndWalletTest {
         int bills = server.bills.size();
         type(a, R.id.et_money, "80");
         type(a, R.id.et_message, "月结");
-        a.findViewById(R.id.tv_submit).performClick();
+        submit(a, "000000");
+        TestSupport.awaitToast(a.getString(R.string.toast58));
+        assertEquals(bills, server.bills.size());
+        submit(a, "654321");
         Intent[] started = new Intent[1];
         TestSupport.await(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
         Intent resultIntent = started[0];
@@ -213,14 +224,14 @@ public class SettingsAndWalletTest {
         WithdrawActivity a = withdraw(wallet());
         type(a, R.id.et_name, "");
         type(a, R.id.et_number, "");
-        a.findViewById(R.id.tv_submit).performClick();
-        assertEquals(a.getString(R.string.toast18), TestSupport.toast());
+        submit(a, "654321");
+        TestSupport.awaitToast(a.getString(R.string.toast18));
         type(a, R.id.et_name, "张伟");
-        a.findViewById(R.id.tv_submit).performClick();
-        assertEquals(a.getString(R.string.toast19), TestSupport.toast());
+        submit(a, "654321");
+        TestSupport.awaitToast(a.getString(R.string.toast19));
         type(a, R.id.et_number, "6222020200112233445");
-        a.findViewById(R.id.tv_submit).performClick();
-        assertEquals(a.getString(R.string.toast20), TestSupport.toast());
+        submit(a, "654321");
+        TestSupport.awaitToast(a.getString(R.string.toast20));
         assertEquals("480.50", rider.canWhithdrawMoney);
     }
 

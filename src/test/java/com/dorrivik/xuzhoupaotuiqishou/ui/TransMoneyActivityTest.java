@@ -113,4 +113,18 @@ public class TransMoneyActivityTest {
         assertFalse(b.isFinishing());
         assertEquals(before, balance(from));
     }
+
+    @Test
+    public void aTransferThatCannotReachTheServerSaysSo() throws ReflectiveOperationException {
+        TransMoneyInfoActivity b = recipient("13800000002");
+        pay(b, "10", "654321");
+        // The password check is already on its way; the transfer that follows it can't connect.
+        TestSupport.unreachable(true);
+        try {
+            TestSupport.awaitToast(b.getString(R.string.net_error));
+            assertFalse(b.isFinishing());
+        } finally {
+            TestSupport.unreachable(false);
+        }
+    }
 }

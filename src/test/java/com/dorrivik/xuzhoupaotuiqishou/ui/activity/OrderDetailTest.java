@@ -2,6 +2,7 @@ package com.dorrivik.xuzhoupaotuiqishou.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RatingBar;
@@ -15,6 +16,7 @@ import com.dorrivik.xuzhoupaotuiqishou.ui.activity.evidence.EvidenceInfoActivity
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.orderbuydetail.OrderBuyDetailActivity;
 import com.dorrivik.xuzhoupaotuiqishou.utils.Contants;
 import com.dorrivik.xuzhoupaotuiqishou.utils.SpUtil;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +26,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.StubServer;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +131,50 @@ public class OrderDetailTest {
         StubServer.Proof proof = server.orders.get("XZ202612010201").checkProof;
         assertEquals(proof.content, text(p, R.id.tv_evidence));
         viewFirstImage(p, proof.imageList.get(0));
+    }
+
+    @Test
+    public void aBuyOrderWithoutGoodsOrWithANullFeeStillShowsItsDetail() {
+        Gson gson = new Gson();
+        StubServer.Order o = gson.fromJson(gson.toJson(server.orders.get("XZ202612050202")), StubServer.Order.class);
+        o.orderNumber = "T15D1";
+        o.goodsValue = "";
+        server.orders.put(o.orderNumber, o);
+        try {
+            assertEquals("", text(detail(0, o.orderNumber, R.string.tv_order_finish), R.id.tv_pay_fee));
+            o.goodsValue = "32.00";
+            o.runMoney = "null";
+            assertEquals(Contants.CN + "32.00", text(detail(0, o.orderNumber, R.string.tv_order_finish), R.id.tv_pay_fee));
+        } finally {
+            server.orders.remove(o.orderNumber);
+        }
+    }
+
+    @Test
+    public void thePhoneButtonDoesNothingUntilTheDetailHasArrived() throws ReflectiveOperationException {
+        TestSupport.unreachable(true);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBuyDetailActivity.class)
+                    .putExtra("type", 0).putExtra("orderNumber", "XZ202612050202");
+            OrderBuyDetailActivity a = Robolectric.buildActivity(OrderBuyDetailActivity.class, intent).setup().get();
+            TestSupport.awaitToast(a.getString(R.string.net_error));
+            a.findViewById(R.id.tv_right).performClick();
+            assertNull(shadowOf(a).getNextStartedActivity());
+        } finally {
+            TestSupport.unreachable(false);
+        }
+    }
+
+    @Test
+    public void theImageViewerKeepsOnlyThePagesNextToTheOneShown() {
+        ArrayList<String> images = new ArrayList<>(Arrays.asList("a.png", "b.png", "c.png", "d.png", "e.png"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageLookActivity.class)
+                .putExtra("images", images).putExtra("pos", 0);
+        ImageLookActivity look = Robolectric.buildActivity(ImageLookActivity.class, intent).setup().get();
+        ViewPager pager = look.findViewById(R.id.viewpager1);
+        pager.setCurrentItem(4, false);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("5/5", text(look, R.id.number));
+        assertEquals(2, pager.getChildCount());
     }
 }

@@ -254,8 +254,14 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter, Appl
                             showShortToast(getResources().getString(R.string.toast40));
                             return;
                         }
-                        // Only empty input is rejected here. The text must still be numeric,
-                        // because both pay methods parse it with Double.parseDouble.
+                        // The text must be numeric, because the choice dialog and both pay methods
+                        // parse it with Double.parseDouble; a lone "." is refused here.
+                        try {
+                            Double.parseDouble(money);
+                        } catch (NumberFormatException e) {
+                            showShortToast(getResources().getString(R.string.money_error));
+                            return;
+                        }
                         getOrderNumber(customDialog2.getText());
                         break;
                     case R.id.tv_cancel:
@@ -314,6 +320,13 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter, Appl
         dialog.setBottomListItemClickListener(new BankListChoiceDialog.onBottomListItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                // Without READ_PHONE_STATE, initBeecloud has not set up the payment yet: it asks
+                // for the permission again instead of paying.
+                if (loadingDialog == null) {
+                    initBeecloud();
+                    dialog.dismiss();
+                    return;
+                }
                 // Positions follow the list order: 0 is WeChat, 1 is Alipay.
                 switch (position) {
                     case 0:
@@ -369,13 +382,14 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter, Appl
     @Override
     public void setToken(String token) {
         try {
-            // If the token is rejected, the exception is swallowed and no PayPal flow starts. On
+            // If the token is rejected, its message is shown and no PayPal flow starts. On
             // success this activity receives the nonce, cancel and error callbacks.
             mBraintreeFragment = BraintreeFragment.newInstance(this, token);
             this.token = token;
             mBraintreeFragment.addListener(this);
             PayPal.authorizeAccount(mBraintreeFragment);
         } catch (InvalidArgumentException ex) {
+            showShortToast(ex.getMessage());
         }
     }
 
@@ -415,6 +429,7 @@ public class ApplyRefundActivity extends BaseActivity<ApplyRefundPresenter, Appl
                 cardErrors.errorFor("expirationMonth");
             }
         }
+        showShortToast(error.getMessage());
     }
 
     @Override

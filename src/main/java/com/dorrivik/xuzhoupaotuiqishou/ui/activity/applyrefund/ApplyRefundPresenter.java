@@ -47,10 +47,9 @@ public class ApplyRefundPresenter extends ApplyRefundContract.Presenter {
                 mView.setToken(bean.getObject());
             }
 
-            // Unlike apply and pay, a token error shows nothing to the user.
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         }));
     }

@@ -221,6 +221,14 @@ public class BasicInfoActivity extends BaseActivity<BasicInfoPresenter, BasicInf
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A capture that waited for the camera permission resumes once it is granted.
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     // 获取TakePhoto实例
     public TakePhoto getTakePhoto() {
         // Created once, on first use. The invocation handler wraps the instance so its calls pass

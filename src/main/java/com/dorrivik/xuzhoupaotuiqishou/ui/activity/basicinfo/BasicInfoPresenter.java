@@ -69,7 +69,7 @@ public class BasicInfoPresenter extends BasicInfoContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
-
+                        ToastUitl.showShort(mContext, message);
                     }
                 })
         );

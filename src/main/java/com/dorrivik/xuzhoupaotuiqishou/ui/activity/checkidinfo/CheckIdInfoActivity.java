@@ -240,15 +240,19 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults) {
-        // haveRefused becomes true once any result is granted. The camera is asked for again with
-        // code 99 only when none is granted, which includes an empty result array.
+        // TakePhoto sees every result first, so a capture that waited for the camera resumes.
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+        // haveRefused becomes true once any result is granted. The camera is asked for with code
+        // 99 only when none is granted, which includes an empty result array, and not again after
+        // the camera's own request (code 99) is denied.
         boolean haveRefused = false;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 haveRefused = true;
             }
         }
-        if (haveRefused == false) {
+        if (haveRefused == false && requestCode != 99) {
             // request CAMERA
             requestPermissions(99, Manifest.permission.CAMERA);
         }
@@ -655,7 +659,7 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
         // After returning from the face screen, the face image is read from the session as base64.
         String bFaceStr = SPTool.getSessionValue("BaiDuFace");
         if (!TextUtils.isEmpty(bFaceStr)) {
-            Log.i(TAG, "onRestart: 百度头像" + bFaceStr);
+            Log.i(TAG, "onRestart: 百度头像");
             faceBitmap = base64ToBitmap(bFaceStr);
 
             ivIdFront0.setImageBitmap(faceBitmap);

@@ -73,8 +73,8 @@ public class CheckIdInfoPresenter extends CheckIdInfoContract.Presenter {
             map.put("companyAddress", companyAddress);
             map.put("companyUrl", companyUrl);
             map.put("carModel", carModel);
-            map.put("carNum ", carNum);
-            map.put("payPassword ", Md5.encode(payPassword));
+            map.put("carNum", carNum);
+            map.put("payPassword", Md5.encode(payPassword));
             MultipartBody.Part bankPositiveImageBody = Api.prepareFilePart("idFrontImage", idFrontImage);
             MultipartBody.Part bankReversedImageBody = Api.prepareFilePart("idBackImage", idBackImage);
             MultipartBody.Part bankHoldImageBody = Api.prepareFilePart("idHoldImage", idHoldImage);

@@ -48,7 +48,7 @@ public class HasReceiverOrderPresenter extends HasReceiverOrderContract.Presente
 
             @Override
             protected void _onError(String message) {
-
+                mView.showErrorTip(message);
             }
         }));
     }

@@ -38,8 +38,8 @@ public class MyBillPresenter extends MyBillContract.Presenter {
                         mView.setListData(orderList);
                         int totalPage = bean.getTotalPage();//返回总页数
                         // With totalPage 3, pages 1 and 2 each advance page and keep load-more on.
-                        // Page 3 turns load-more off.
-                        if (page == totalPage) {
+                        // Page 3 turns load-more off, as does a totalPage of 0.
+                        if (page >= totalPage) {
                             mView.setLoadMoreEnable(false);
                         } else {
                             page++;
@@ -51,6 +51,8 @@ public class MyBillPresenter extends MyBillContract.Presenter {
                     // asks for the same page.
                     @Override
                     protected void _onError(String message) {
+                        mView.refreshorLoadMoreComplete(isRefresh);
+                        mView.showErrorTip(message);
                     }
                 }));
     }

@@ -39,8 +39,8 @@ public class MyMessagePresenter extends MyMessageContract.Presenter {
                         mView.setListData(list);
                         int totalPage = bean.getTotalPage();
                         // With totalPage 2, page 1 advances page to 2 and keeps load-more on. Page
-                        // 2 turns load-more off.
-                        if (page == totalPage) {
+                        // 2 turns load-more off, as does a totalPage of 0.
+                        if (page >= totalPage) {
                             mView.setLoadMoreEnable(false);
                         } else {
                             page++;
@@ -52,6 +52,7 @@ public class MyMessagePresenter extends MyMessageContract.Presenter {
                     protected void _onError(String message) {
                         // Load errors are shown to the user. page and the list stay unchanged, so
                         // a retry asks for the same page.
+                        mView.refreshorLoadMoreComplete(isRefresh);
                         mView.showErrorTip(message);
                     }
                 }));

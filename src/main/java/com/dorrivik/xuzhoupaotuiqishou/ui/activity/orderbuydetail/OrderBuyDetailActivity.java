@@ -292,7 +292,11 @@ public class OrderBuyDetailActivity extends BaseActivity<OrderBuyDetailPresenter
             @Override
             public void onClick(View view) {
                 // Types 0 and 2 dial the from-phone directly. The other types offer both numbers
-                // in a dialog. The listener reads baseBean, which setResult assigns.
+                // in a dialog. The listener reads baseBean, which setResult assigns; until the
+                // detail has arrived, a tap does nothing.
+                if (baseBean == null) {
+                    return;
+                }
                 if (type == 2 || type == 0) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + baseBean.getFormPhone()));
                     startActivity(intent);
@@ -398,7 +402,7 @@ public class OrderBuyDetailActivity extends BaseActivity<OrderBuyDetailPresenter
                     tvRunningFee.setText(Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(price)));
                 }
                 String num = baseBean.getGoodsNumber();
-                if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(money) && !TextUtils.isEmpty(num)) {
+                if (!TextUtils.isEmpty(price) && !"null".equals(price) && !TextUtils.isEmpty(money) && !TextUtils.isEmpty(num)) {
                     // When runMoney, goodsValue and goodsNumber are all non-empty, this replaces
                     // the fee set just above with runMoney minus goodsValue times goodsNumber. For
                     // example, "50", "12.5" and "2" give 50 - 25, shown as the Contants.CN prefix
@@ -407,8 +411,10 @@ public class OrderBuyDetailActivity extends BaseActivity<OrderBuyDetailPresenter
                 }
                 // The pay fee is goodsValue times goodsNumber, formatted to two decimals. For
                 // example, "12.5" and "2" give "25.00" after the Contants.CN prefix. This row is
-                // made visible only for type 0.
-                tvPayFee.setText(Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(money) * Double.parseDouble(num)));
+                // made visible only for type 0, and stays empty without goodsValue or goodsNumber.
+                if (!TextUtils.isEmpty(money) && !TextUtils.isEmpty(num)) {
+                    tvPayFee.setText(Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(money) * Double.parseDouble(num)));
+                }
                 llPayFee.setVisibility(View.VISIBLE);
                 break;
             case 1:

@@ -1,5 +1,6 @@
 package com.dorrivik.xuzhoupaotuiqishou.ui.activity.orderreceiving;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v4.view.ViewCompat;
 import android.view.Gravity;
@@ -170,6 +171,8 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
     public void addHistoryItem(String type, String typeFather, boolean choose, final String id) {
 
         final TextView tv = new TextView(this);
+        // A deselected tag goes back to this default text colour.
+        final ColorStateList normal = tv.getTextColors();
         // Padding is 5dp top and bottom and 8dp at the sides. Margins are 6dp at the sides and 8dp
         // on top.
         int vertical = AppUtil.dpToPixel(this, 5);
@@ -206,6 +209,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
                         if (tv.isSelected()) {
                             tv.setBackgroundResource(R.drawable.shape_search_lable_false);
                             tv.setSelected(false);
+                            tv.setTextColor(normal);
                             // remove(Object) drops one equal entry, matching the single add made
                             // by the other branch or by setResult.
                             idBuyList.remove(id);
@@ -220,6 +224,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
                         if (tv.isSelected()) {
                             tv.setBackgroundResource(R.drawable.shape_search_lable_false);
                             tv.setSelected(false);
+                            tv.setTextColor(normal);
                             idGetList.remove(id);
                         } else {
                             tv.setBackgroundResource(R.drawable.shape_search_lable);
@@ -233,6 +238,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
                         if (tv.isSelected()) {
                             tv.setBackgroundResource(R.drawable.shape_search_lable_false);
                             tv.setSelected(false);
+                            tv.setTextColor(normal);
                             idSendList.remove(id);
                         } else {
                             tv.setBackgroundResource(R.drawable.shape_search_lable);
@@ -245,6 +251,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
                         if (tv.isSelected()) {
                             tv.setBackgroundResource(R.drawable.shape_search_lable_false);
                             tv.setSelected(false);
+                            tv.setTextColor(normal);
                             idDoList.remove(id);
                         } else {
                             tv.setBackgroundResource(R.drawable.shape_search_lable);

@@ -26,7 +26,7 @@ public class UsuallyQaPresenter extends UsuallyQaContract.Presenter {
                             list.addAll(bean.getDataList());
                         }
                         mView.setListData(list);
-                        if (page == bean.getTotalPage()) {
+                        if (page >= bean.getTotalPage()) {
                             mView.setLoadMoreEnable(false);
                         } else {
                             page++;
@@ -36,6 +36,7 @@ public class UsuallyQaPresenter extends UsuallyQaContract.Presenter {
 
                     @Override
                     protected void _onError(String message) {
+                        mView.refreshorLoadMoreComplete(isRefresh);
                         mView.showErrorTip(message);
                     }
                 }));

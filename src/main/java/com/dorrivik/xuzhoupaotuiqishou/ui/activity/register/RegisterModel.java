@@ -23,7 +23,8 @@ public class RegisterModel implements RegisterContract.Model {
         map.put("sign", Md5.encode(phone + "YOUR_SMS_SIGN_KEY"));
         map.put("type", type);
         String json = gson.toJson(map);
-        Log.e("[Request]", "[json]" + json);
+        // Only the command is logged: the request carries the phone, the code and the password.
+        Log.e("[Request]", "[cmd]" + map.get("cmd"));
         return Api.getInstance().service.getBaseRemote(json)
                 .compose(RxSchedulers.<BaseBean>io_main());
     }
@@ -38,7 +39,8 @@ public class RegisterModel implements RegisterContract.Model {
         map.put("area", area);
         map.put("invitePhone", invitePhone);
         String json = gson.toJson(map);
-        Log.e("[Request]", "[json]" + json);
+        // Only the command is logged: the request carries the phone, the code and the password.
+        Log.e("[Request]", "[cmd]" + map.get("cmd"));
         return Api.getInstance().service.getBaseRemote(json)
                 .compose(RxSchedulers.<BaseBean>io_main());
     }
@@ -56,7 +58,8 @@ public class RegisterModel implements RegisterContract.Model {
         map.put("lon", lon);
         map.put("invitePhone", invitePhone);
         String json = gson.toJson(map);
-        Log.e("[Request]", "[json]" + json);
+        // Only the command is logged: the request carries the phone, the code and the password.
+        Log.e("[Request]", "[cmd]" + map.get("cmd"));
         return Api.getInstance().service.getBaseRemote(json)
                 .compose(RxSchedulers.<BaseBean>io_main());
     }

@@ -24,7 +24,7 @@ public class TransMoneyInfoPresenter extends TransMoneyInfoContract.Presenter {
 
                 @Override
                 protected void _onError(String message) {
-
+                    mView.showErrorTip(message);
                 }
             }));
 

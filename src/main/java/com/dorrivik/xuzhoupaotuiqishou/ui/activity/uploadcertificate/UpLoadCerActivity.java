@@ -137,6 +137,14 @@ public class UpLoadCerActivity extends BaseActivity<UpLoadCerPresenter, UpLoadCe
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // A capture that waited for the camera permission resumes once it is granted.
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
 
     public TakePhoto getTakePhoto() {
         if (takePhoto == null) {

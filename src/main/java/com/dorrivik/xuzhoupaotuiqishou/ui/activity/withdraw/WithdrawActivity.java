@@ -56,7 +56,8 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter, WithdrawMo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_submit:
-                mPresenter.apply(etName.getText().toString().trim(), etNumber.getText().toString().trim(), etMoney.getText().toString().trim(), etMessage.getText().toString().trim(), baseBean.getCanWhithdrawMoney());
+                // The withdrawal is applied for only after the pay password checks out (setCheckResult).
+                showPayDialog();
                 break;
         }
     }

@@ -57,7 +57,7 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
         mRxManage.add(mModel.checkPass(Md5.encode(number)).subscribe(new RxSubscriber<BaseBean>(mContext, true) {
             @Override
             protected void _onNext(BaseBean baseBean) {
-                if (baseBean.getResultNote().equals("密码输入有误")) {
+                if ("密码输入有误".equals(baseBean.getResultNote())) {
                     ToastUitl.showShort(mContext, mContext.getString(R.string.toast84));
                 } else {
                     mView.setCheckResult();
