@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -90,5 +91,17 @@ public class LoginActivityTest {
         assertEquals(RegisterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         a.findViewById(R.id.tv_forget).performClick();
         assertEquals(ForgetPasswordActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSplashThatCannotReachTheServerSaysSoAndOpensTheLogin() throws ReflectiveOperationException {
+        TestSupport.server();
+        TestSupport.unreachable(true);
+        try {
+            assertEquals(LoginActivity.class, StartTest.land("1001").getClass());
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_error), TestSupport.toast());
+        } finally {
+            TestSupport.unreachable(false);
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dorrivik.xuzhoupaotuiqishou.App;
-import com.dorrivik.xuzhoupaotuiqishou.R;
 import com.google.gson.Gson;
 import com.dorrivik.xuzhoupaotuiqishou.TestSupport;
 import com.dorrivik.xuzhoupaotuiqishou.ui.activity.checkid.CheckIdActivity;
@@ -84,17 +83,5 @@ public class StartTest {
         copy("1004", "1901", "13800001901");
         server.approve("1901");
         assertEquals(ReceOrderTypeActivity.class, land("1901").getClass());
-    }
-
-    @Test
-    public void aSplashThatCannotReachTheServerSaysSoAndOpensTheLogin() throws ReflectiveOperationException {
-        TestSupport.server();
-        TestSupport.unreachable(true);
-        try {
-            assertEquals(LoginActivity.class, land("1001").getClass());
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.net_error), TestSupport.toast());
-        } finally {
-            TestSupport.unreachable(false);
-        }
     }
 }
