@@ -150,9 +150,9 @@ public class FightOrderAdapter extends RecyclerView.Adapter<FightOrderAdapter.Vi
     public interface OnTextViewClick {
         void onTextViewClick(String orderState, String orderNumber);
 
-        void onTvNaviClick(String lng, String lat, String address);
+        void onTvNaviClick(String lat, String lng, String address);
 
-        void onTvNaviToClick(String lng, String lat, String address);
+        void onTvNaviToClick(String lat, String lng, String address);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -176,15 +176,13 @@ public class MainFragment extends BaseFragment<MainPresenter, MainModel> impleme
             }
 
             @Override
-            public void onTvNaviClick(String lng, String lat, String address) {
-                // makeUpMap takes latitude before longitude, the reverse of the callback's
-                // argument order.
-                MapUtils.makeUpMap(getContext(), lat, lng, address, address, -1, 1);
+            public void onTvNaviClick(String lat, String lng, String address) {
+                MapUtils.makeUpMap(getContext(), lng, lat, address, address, MapUtils.TYPE_MAP_ALL, MapUtils.TYPE_SELECT_NEARBY);
             }
 
             @Override
-            public void onTvNaviToClick(String lng, String lat, String address) {
-                MapUtils.makeUpMap(getContext(), lat, lng, address, address, -1, 1);
+            public void onTvNaviToClick(String lat, String lng, String address) {
+                MapUtils.makeUpMap(getContext(), lng, lat, address, address, MapUtils.TYPE_MAP_ALL, MapUtils.TYPE_SELECT_NEARBY);
             }
         });
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

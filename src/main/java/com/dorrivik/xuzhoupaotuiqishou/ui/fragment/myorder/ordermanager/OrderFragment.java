@@ -132,25 +132,23 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
             }
 
             @Override
-            public void onTvNaviClick(String lon, String lat, String routeAddress) {
-                // The callback receives lon first, but makeUpMap takes lat first, so keep this
-                // argument order.
+            public void onTvNaviClick(String lat, String lon, String routeAddress) {
                 MapUtils.makeUpMap(
                         getContext(),
-                        lat, lon,
+                        lon, lat,
                         routeAddress, routeAddress,
-                        -1,
-                        1);
+                        MapUtils.TYPE_MAP_ALL,
+                        MapUtils.TYPE_SELECT_NEARBY);
             }
 
             @Override
-            public void onTvNaviToClick(String lon, String lat, String routeAddress) {
+            public void onTvNaviToClick(String lat, String lon, String routeAddress) {
                 MapUtils.makeUpMap(
                         getContext(),
-                        lat, lon,
+                        lon, lat,
                         routeAddress, routeAddress,
-                        -1,
-                        1);
+                        MapUtils.TYPE_MAP_ALL,
+                        MapUtils.TYPE_SELECT_NEARBY);
             }
 
             @Override
