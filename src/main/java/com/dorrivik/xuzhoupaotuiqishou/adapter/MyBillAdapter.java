@@ -38,61 +38,54 @@ public class MyBillAdapter extends RecyclerView.Adapter<MyBillAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        BaseBean.DataList list = orderList.get(position);
-        holder.tvTime.setText(list.getTime());
+        BaseBean.DataList bean = orderList.get(position);
+        holder.tvTime.setText(bean.getTime());
         // Types "7", "4" and "10" hide tvState, so recycled holders must make it visible again
         // before each bind.
         holder.tvState.setVisibility(View.VISIBLE);
         // Types "9", "7", "13" and "4" show the amount with "+", and "3", "5" and "10" show it
         // with "-". Example: money "8" shows as "+" + Contants.CN + "8.00". Any other type leaves
         // the type and money text unchanged.
-        switch (list.getType()) {
+        switch (bean.getType()) {
             case "9":
                 holder.tvType.setText(context.getResources().getString(R.string.toast44));
-                DecimalFormat df = new DecimalFormat("0.00");
-                holder.tvMoney.setText("+" + Contants.CN + df.format(Double.parseDouble(list.getMoney())));
-                holder.tvState.setText(list.getCustomerName());
+                holder.tvMoney.setText("+" + Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(bean.getMoney())));
+                holder.tvState.setText(bean.getCustomerName());
                 break;
             case "7":
                 holder.tvType.setText(context.getResources().getString(R.string.toast45));
-                DecimalFormat df2 = new DecimalFormat("0.00");
-                holder.tvMoney.setText("+" + Contants.CN + df2.format(Double.parseDouble(list.getMoney())));
+                holder.tvMoney.setText("+" + Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(bean.getMoney())));
                 holder.tvState.setVisibility(View.GONE);
                 break;
             case "3"://提现
                 holder.tvType.setText(context.getResources().getString(R.string.tv_withdraw_money));
-                DecimalFormat df3 = new DecimalFormat("0.00");
-                holder.tvMoney.setText("-" + Contants.CN + df3.format(Double.parseDouble(list.getMoney())));
+                holder.tvMoney.setText("-" + Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(bean.getMoney())));
                 holder.tvState.setText("");
                 break;
             case "13"://获得赠送
                 holder.tvType.setText(context.getResources().getString(R.string.tv_give));
-                DecimalFormat df4 = new DecimalFormat("0.00");
-                holder.tvMoney.setText("+" + Contants.CN + df4.format(Double.parseDouble(list.getMoney())));
-                holder.tvState.setText(list.getCustomerName());
+                holder.tvMoney.setText("+" + Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(bean.getMoney())));
+                holder.tvState.setText(bean.getCustomerName());
                 break;
             case "4"://邀请有奖
                 holder.tvType.setText(context.getResources().getString(R.string.tv_invite));
-                DecimalFormat df5 = new DecimalFormat("0.00");
-                holder.tvMoney.setText("+" + Contants.CN + df5.format(Double.parseDouble(list.getMoney())));
+                holder.tvMoney.setText("+" + Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(bean.getMoney())));
                 holder.tvState.setVisibility(View.GONE);
                 break;
             case "5"://转账
                 holder.tvType.setText(context.getResources().getString(R.string.tv_trans_account));
-                DecimalFormat df6 = new DecimalFormat("0.00");
-                holder.tvMoney.setText("-" + Contants.CN + df6.format(Double.parseDouble(list.getMoney())));
-                holder.tvState.setText(list.getCustomerName());
+                holder.tvMoney.setText("-" + Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(bean.getMoney())));
+                holder.tvState.setText(bean.getCustomerName());
                 break;
             case "10":
                 holder.tvType.setText(context.getResources().getString(R.string.toast46));
-                DecimalFormat df7 = new DecimalFormat("0.00");
-                holder.tvMoney.setText("-" + Contants.CN + df7.format(Double.parseDouble(list.getMoney())));
+                holder.tvMoney.setText("-" + Contants.CN + new DecimalFormat("0.00").format(Double.parseDouble(bean.getMoney())));
                 holder.tvState.setVisibility(View.GONE);
                 break;
         }
         // This runs after the type switch, so a statetype of "0" or "1" overwrites the customer
         // name set above. The visibility chosen by the type still applies.
-        switch (list.getStatetype()) {
+        switch (bean.getStatetype()) {
             case "0":
                 holder.tvState.setText(context.getResources().getString(R.string.tv_witting_check));
                 break;

@@ -55,8 +55,8 @@ public class WelcomeActivity extends BaseActivity {
     private boolean IsFirst;
     private static Context context;
 
-    private static final int REQUEST_CONTACTS = 1000;
-    private static final String[] PERMISSIONS_CONTACT = {
+    private static final int REQUEST_PERMISSIONS = 1000;
+    private static final String[] PERMISSIONS = {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -95,7 +95,7 @@ public class WelcomeActivity extends BaseActivity {
                     startActivity(new Intent(WelcomeActivity.this, LoginActivity.class));
                     finish();
                 } else {
-                    postLocationToServices();
+                    checkDriverWorkState();
                 }
             }
 
@@ -169,13 +169,13 @@ public class WelcomeActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     ActivityCompat.requestPermissions(WelcomeActivity.this,
-                            PERMISSIONS_CONTACT,
-                            REQUEST_CONTACTS);
+                            PERMISSIONS,
+                            REQUEST_PERMISSIONS);
                 }
             }).show();
         } else {
             // Permissions have not been granted yet. Request them directly.
-            ActivityCompat.requestPermissions(this, PERMISSIONS_CONTACT, REQUEST_CONTACTS);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, REQUEST_PERMISSIONS);
         }
     }
 
@@ -184,7 +184,7 @@ public class WelcomeActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == REQUEST_CONTACTS) {
+        if (requestCode == REQUEST_PERMISSIONS) {
             if (PermissionUtil.verifyPermissions(grantResults)) {
                 mStartTime = System.currentTimeMillis();
                 mHandler.sendEmptyMessage(1);
@@ -220,7 +220,7 @@ public class WelcomeActivity extends BaseActivity {
         if (mRxManager != null) mRxManager.clear();
     }
 
-    private void postLocationToServices() {
+    private void checkDriverWorkState() {
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("cmd", "driverworkstate");
         paramsMap.put("uid", AppConfig.UID);

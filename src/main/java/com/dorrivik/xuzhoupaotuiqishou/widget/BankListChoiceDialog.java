@@ -44,19 +44,19 @@ public class BankListChoiceDialog extends Dialog {
     @BindView(R.id.tv_commit)
     TextView tv_commit;
     private int choosePosition;
-    private String checkStr = "";
+    private String amount = "";
 
 
 
     /**
-     * checkStr must parse as a double, or construction fails with NumberFormatException thrown
+     * amount must parse as a double, or construction fails with NumberFormatException thrown
      * from init().
      */
-    public BankListChoiceDialog(@NonNull Context context, ArrayList<String> list, String checkStr) {
+    public BankListChoiceDialog(@NonNull Context context, ArrayList<String> list, String amount) {
         super(context, R.style.ActionSheetDialogStyle);
         this.context = context;
         this.list = list;
-        this.checkStr = checkStr;
+        this.amount = amount;
         init();
     }
 
@@ -84,7 +84,7 @@ public class BankListChoiceDialog extends Dialog {
         // The amount shows two decimals after the string and Contants.CN prefix, e.g. "12.5"
         // becomes "12.50".
         tv_pay.setText(context.getResources().getString(R.string.toast22) + "：" + Contants.CN+ new DecimalFormat("0.00").
-                format(Double.parseDouble(checkStr)));
+                format(Double.parseDouble(amount)));
         tv_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

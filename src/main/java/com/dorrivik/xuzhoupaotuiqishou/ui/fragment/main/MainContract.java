@@ -19,7 +19,7 @@ public interface MainContract {
 
         void setListData(List<BaseBean.DataList> list);
 
-        void setLoadMoreEnable(boolean b);
+        void setLoadMoreEnable(boolean isEnable);
 
         void refreshorLoadMoreComplete(boolean isRefresh);
 
@@ -32,10 +32,10 @@ public interface MainContract {
         void setAddress(String address);
 
         /**
-         * s is a work-state code. The fragment acts on "1" (stopped) and "8" (working) and ignores
+         * type is a work-state code. The fragment acts on "1" (stopped) and "8" (working) and ignores
          * other values.
          */
-        void checkState(String s);
+        void checkState(String type);
     }
 
     interface Model extends BaseModel {
@@ -51,7 +51,7 @@ public interface MainContract {
 
     abstract class Presenter extends BasePresenter<View, Model> {
 
-        public abstract void getList(boolean b);
+        public abstract void getList(boolean isRefresh);
         abstract void bidOrder(String orderNumber, String type);
         abstract void changeState(String type);
 

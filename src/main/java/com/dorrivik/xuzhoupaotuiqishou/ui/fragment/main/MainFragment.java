@@ -292,8 +292,8 @@ public class MainFragment extends BaseFragment<MainPresenter, MainModel> impleme
 
     //根据分页设置是否允许加载更多
     @Override
-    public void setLoadMoreEnable(boolean b) {
-        recyclerView.setLoadingMoreEnabled(b);
+    public void setLoadMoreEnable(boolean isEnable) {
+        recyclerView.setLoadingMoreEnabled(isEnable);
 
     }
 

@@ -112,8 +112,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
             }
 
             @Override
-            public void onTvRelationCustomerClick(String userPhone, String phone, String state) {
-                showTelDialog(userPhone, phone, state);
+            public void onTvRelationCustomerClick(String userPhone, String phone, String type) {
+                showTelDialog(userPhone, phone, type);
             }
 
             @Override
@@ -205,18 +205,18 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
      *
      * @param userPhone 商家电话
      * @param phone     用户电话
-     * @param state     状态
+     * @param type      类型
      */
-    public void showTelDialog(final String userPhone, final String phone, String state) {
-        //状态为2或0时直接拨打第一个号码
-        if (state.equals("2") || state.equals("0")) {
+    public void showTelDialog(final String userPhone, final String phone, String type) {
+        //类型为2或0时直接拨打第一个号码
+        if (type.equals("2") || type.equals("0")) {
             // ACTION_DIAL only opens the dialer with the number filled in. It places no call, so
             // no call permission is needed.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + userPhone));
             startActivity(intent);
             return;
         }
-        // For any other state, both numbers are offered: tv_confirm dials userPhone and tv_cancel
+        // For any other type, both numbers are offered: tv_confirm dials userPhone and tv_cancel
         // dials phone.
         final CustomDialog1 dialog = new CustomDialog1(getActivity(), R.layout.layout_change_language_dialog, new int[]{R.id.tv_confirm, R.id.tv_cancel}, true);
         dialog.setText(userPhone, phone);
