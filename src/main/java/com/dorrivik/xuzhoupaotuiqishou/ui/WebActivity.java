@@ -44,7 +44,7 @@ public class WebActivity extends BaseActivity {
      * 初始化webView
      */
     private void initWebView() {
-        myWebView = (MyWebView) findViewById(R.id.webView);
+        myWebView = findViewById(R.id.webView);
         webview = myWebView.getWebView();
         final WebViewClient webViewClient = new WebViewClient() {
 

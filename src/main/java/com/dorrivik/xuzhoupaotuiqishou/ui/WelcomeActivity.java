@@ -127,8 +127,8 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        iv_spash = (ImageView) findViewById(R.id.iv_splash);
-        view = (LinearLayout) findViewById(R.id.linear_main_layout_content);
+        iv_spash = findViewById(R.id.iv_splash);
+        view = findViewById(R.id.linear_main_layout_content);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 6.0及以上需要运行时权限

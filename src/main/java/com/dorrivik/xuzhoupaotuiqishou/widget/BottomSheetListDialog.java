@@ -59,7 +59,6 @@ public class BottomSheetListDialog extends Dialog {
         Display d = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         WindowManager.LayoutParams lp;
         int width = d.getWidth();
-        int height = d.getHeight();
 
         Window window = getWindow();  //得到当前窗体的对象
         lp = window.getAttributes();  //得到这个dialog界面的参数对象

@@ -62,8 +62,8 @@ public class CustomDialog1 extends Dialog implements View.OnClickListener {
     public void setText(String result, String content) {
         // listenedItems needs at least two ids, both TextViews. The first gets result and the
         // second gets content.
-        TextView tv1 = (TextView) findViewById(listenedItems[0]);
-        TextView tv2 = (TextView) findViewById(listenedItems[1]);
+        TextView tv1 = findViewById(listenedItems[0]);
+        TextView tv2 = findViewById(listenedItems[1]);
         tv1.setText(result);
         tv2.setText(content);
     }

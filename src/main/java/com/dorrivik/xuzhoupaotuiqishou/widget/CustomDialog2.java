@@ -56,7 +56,7 @@ public class CustomDialog2 extends Dialog implements View.OnClickListener {
             findViewById(i).setOnClickListener(this);
 
         }
-        editText = (EditText) findViewById(id);
+        editText = findViewById(id);
     }
 
     /**

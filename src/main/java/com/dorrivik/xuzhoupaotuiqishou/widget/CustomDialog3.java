@@ -56,7 +56,7 @@ public class CustomDialog3 extends Dialog implements View.OnClickListener {
             findViewById(i).setOnClickListener(this);
 
         }
-        textView = (TextView) findViewById(id);
+        textView = findViewById(id);
     }
 
     /**
