@@ -70,7 +70,7 @@ public class OrderManagerFragment extends BaseFragment<OrderManagerPresenter, Or
      */
     public void refresh(){
         for (int i = 0; i <TITLES.length; i++) {
-            ((OrderFragment)fragments.get(i)).refresh1();
+            ((OrderFragment)fragments.get(i)).refresh();
         }
     }
 

@@ -315,10 +315,6 @@ public class OrderFragment extends BaseFragment<OrderPresenter, OrderModel> impl
         recyclerView.refresh();
     }
 
-    public void refresh1() {
-        recyclerView.refresh();
-    }
-
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
