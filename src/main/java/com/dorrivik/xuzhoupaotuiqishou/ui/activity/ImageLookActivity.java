@@ -41,10 +41,10 @@ public class ImageLookActivity extends Activity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page is keyed by its own ImageView, which instantiateItem returns as the page
             // object.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override

@@ -144,11 +144,11 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
      * Local paths of the picked photos, written in takeSuccess according to whichId; each stays
      * null until a photo is picked.
      */
-    private String idUrl1;
-    private String idUrl2;
-    private String idUrl3;
-    private String carUrl;
-    private String comUrl;
+    private String idFrontPath;
+    private String idBackPath;
+    private String idHoldPath;
+    private String carPath;
+    private String companyPath;
     // 当前点击的是哪个ID
     private int whichId;
     private ImageView ivIdFront0;
@@ -243,16 +243,16 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
         // TakePhoto sees every result first, so a capture that waited for the camera resumes.
         PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
-        // haveRefused becomes true once any result is granted. The camera is asked for with code
+        // anyGranted becomes true once any result is granted. The camera is asked for with code
         // 99 only when none is granted, which includes an empty result array, and not again after
         // the camera's own request (code 99) is denied.
-        boolean haveRefused = false;
+        boolean anyGranted = false;
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                haveRefused = true;
+                anyGranted = true;
             }
         }
-        if (haveRefused == false && requestCode != 99) {
+        if (anyGranted == false && requestCode != 99) {
             // request CAMERA
             requestPermissions(99, Manifest.permission.CAMERA);
         }
@@ -364,7 +364,7 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
                 // Blank text fields are sent as empty strings. Photo paths not yet picked are
                 // null, and faceBitmap is null until onRestart has decoded a face.
                 mPresenter.register(driverType, name, surname, sex, brithday, location,
-                        email, idCard, faceBitmap, companyName, companyLocation, website, carTypes, licensePlate, idUrl1, idUrl2, idUrl3, comUrl, carUrl,payPass);
+                        email, idCard, faceBitmap, companyName, companyLocation, website, carTypes, licensePlate, idFrontPath, idBackPath, idHoldPath, companyPath, carPath,payPass);
 
                 break;
             case R.id.tv_type_person://个人
@@ -572,24 +572,24 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
         // A whichId outside 1–5 stores nothing.
         switch (whichId) {
             case 1:
-                idUrl1 = images.get(0).getOriginalPath();
+                idFrontPath = images.get(0).getOriginalPath();
                 Glide.with(this).load(file).into(ivIdFront);
                 break;
             case 2:
-                idUrl2 = images.get(0).getOriginalPath();
+                idBackPath = images.get(0).getOriginalPath();
                 Glide.with(this).load(file).into(ivIdBack);
 
                 break;
             case 3:
-                idUrl3 = images.get(0).getOriginalPath();
+                idHoldPath = images.get(0).getOriginalPath();
                 Glide.with(this).load(file).into(ivHandCertificate);
                 break;
             case 4:
-                carUrl = images.get(0).getOriginalPath();
+                carPath = images.get(0).getOriginalPath();
                 Glide.with(this).load(file).into(ivCarInfo);
                 break;
             case 5:
-                comUrl = images.get(0).getOriginalPath();
+                companyPath = images.get(0).getOriginalPath();
                 Glide.with(this).load(file).into(ivCompanyInfo);
                 break;
         }

@@ -23,7 +23,7 @@ public interface CheckIdInfoContract {
         /**
          * 注册
          */
-        Observable<BaseBean> register(HashMap<String, String> map, MultipartBody.Part bankPositiveImage, MultipartBody.Part bankReversedImage, MultipartBody.Part idFrontImage, MultipartBody.Part idBackImage, MultipartBody.Part idHoldImage);
+        Observable<BaseBean> register(HashMap<String, String> map, MultipartBody.Part idFrontImage, MultipartBody.Part idBackImage, MultipartBody.Part idHoldImage, MultipartBody.Part companyImage, MultipartBody.Part carImage);
 
     }
 
@@ -31,7 +31,7 @@ public interface CheckIdInfoContract {
 
         public abstract void register(String type, String lastName, String firstName, String gander, String birthday, String address, String email, String idCardNum, Bitmap bitmap,
                                       String companyName, String companyAddress, String companyUrl, String carModel, String carNum, String idFrontPath,
-                                      String idBackPath, String idHoldPath, String bankNum, String bankBelong, String payPassword);
+                                      String idBackPath, String idHoldPath, String companyImagePath, String carImagePath, String payPassword);
 
 
     }

@@ -17,9 +17,9 @@ public class CheckIdInfoModel implements CheckIdInfoContract.Model{
      *
      */
     @Override
-    public Observable<BaseBean> register(HashMap<String, String> map, MultipartBody.Part bankPositiveImage, MultipartBody.Part bankReversedImage, MultipartBody.Part idFrontImage, MultipartBody.Part idBackImage, MultipartBody.Part idHoldImage) {
+    public Observable<BaseBean> register(HashMap<String, String> map, MultipartBody.Part idFrontImage, MultipartBody.Part idBackImage, MultipartBody.Part idHoldImage, MultipartBody.Part companyImage, MultipartBody.Part carImage) {
 
-        return Api.getInstance().service.register(map,bankPositiveImage,bankReversedImage,idFrontImage,idBackImage,idHoldImage)
+        return Api.getInstance().service.register(map,idFrontImage,idBackImage,idHoldImage,companyImage,carImage)
                 .compose(RxSchedulers.<BaseBean>io_main());
     }
 

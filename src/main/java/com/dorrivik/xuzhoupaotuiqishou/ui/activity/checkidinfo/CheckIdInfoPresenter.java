@@ -25,7 +25,7 @@ public class CheckIdInfoPresenter extends CheckIdInfoContract.Presenter {
     @Override
     public void register(String type, String lastName, String firstName, String gander, String birthday, String address, String email, String idCardNum, Bitmap bitmap,
                          String companyName, String companyAddress, String companyUrl, String carModel,
-                         String carNum, String idFrontImage, String idBackImage, String idHoldImage, String bankNum, String bankBelong,String payPassword) {
+                         String carNum, String idFrontImage, String idBackImage, String idHoldImage, String companyImage, String carImage,String payPassword) {
 
         // 真实姓名
         if (TextUtils.isEmpty(lastName)) {
@@ -75,12 +75,12 @@ public class CheckIdInfoPresenter extends CheckIdInfoContract.Presenter {
             map.put("carModel", carModel);
             map.put("carNum", carNum);
             map.put("payPassword", Md5.encode(payPassword));
-            MultipartBody.Part bankPositiveImageBody = Api.prepareFilePart("idFrontImage", idFrontImage);
-            MultipartBody.Part bankReversedImageBody = Api.prepareFilePart("idBackImage", idBackImage);
-            MultipartBody.Part bankHoldImageBody = Api.prepareFilePart("idHoldImage", idHoldImage);
+            MultipartBody.Part idFrontImageBody = Api.prepareFilePart("idFrontImage", idFrontImage);
+            MultipartBody.Part idBackImageBody = Api.prepareFilePart("idBackImage", idBackImage);
+            MultipartBody.Part idHoldImageBody = Api.prepareFilePart("idHoldImage", idHoldImage);
 
-            mRxManage.add(mModel.register(map, bankPositiveImageBody, bankReversedImageBody,
-                            bankHoldImageBody, null, null)
+            mRxManage.add(mModel.register(map, idFrontImageBody, idBackImageBody,
+                            idHoldImageBody, null, null)
                     .subscribe(new RxSubscriber<BaseBean>(mContext, true) {
                         @Override
                         protected void _onNext(BaseBean bean) {

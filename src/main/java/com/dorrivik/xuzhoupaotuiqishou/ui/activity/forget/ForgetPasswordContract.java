@@ -21,6 +21,6 @@ public interface ForgetPasswordContract {
 
     abstract class Presenter extends BasePresenter<ForgetPasswordContract.View, ForgetPasswordContract.Model> {
         public abstract void sendCode(String type, String phone);
-        public abstract void forget(String phone, String code, String pass, String moreBass);
+        public abstract void forget(String phone, String code, String pass, String confirmPass);
     }
 }

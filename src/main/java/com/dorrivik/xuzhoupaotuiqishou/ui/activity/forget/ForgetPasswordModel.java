@@ -16,24 +16,24 @@ public class ForgetPasswordModel implements ForgetPasswordContract.Model {
 
     @Override
     public Observable<BaseBean> sendCode(String type, String phone) {
-        Map<String, Object> lin = new HashMap<>();
-        lin.put("cmd", "sendSmsCode");
-        lin.put("phone", phone);
-        lin.put("sign", Md5.encode(phone + "YOUR_SIGN_KEY"));
-        lin.put("type", type);
-        String json = gson.toJson(lin);
+        Map<String, Object> map = new HashMap<>();
+        map.put("cmd", "sendSmsCode");
+        map.put("phone", phone);
+        map.put("sign", Md5.encode(phone + "YOUR_SIGN_KEY"));
+        map.put("type", type);
+        String json = gson.toJson(map);
         Log.e("[Request]", "[json]" + json);
         return Api.getInstance().service.getBaseRemote(json).compose(RxSchedulers.io_main());
     }
 
     @Override
     public Observable<BaseBean> forget(String username, String code, String password) {
-        Map<String, Object> lin = new HashMap<>();
-        lin.put("cmd", "dforgotPassword");
-        lin.put("phone", username);
-        lin.put("smsCode", code);
-        lin.put("password", password);
-        String json = gson.toJson(lin);
+        Map<String, Object> map = new HashMap<>();
+        map.put("cmd", "dforgotPassword");
+        map.put("phone", username);
+        map.put("smsCode", code);
+        map.put("password", password);
+        String json = gson.toJson(map);
         return Api.getInstance().service.getBaseRemote(json).compose(RxSchedulers.io_main());
     }
 }

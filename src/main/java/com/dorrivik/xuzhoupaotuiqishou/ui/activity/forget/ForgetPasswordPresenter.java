@@ -27,7 +27,7 @@ public class ForgetPasswordPresenter extends ForgetPasswordContract.Presenter {
     }
 
     @Override
-    public void forget(String phone, String code, String pass, String moreBass) {
+    public void forget(String phone, String code, String pass, String confirmPass) {
         if (TextUtils.isEmpty(phone)) {
             mView.showErrorTip(mContext.getResources().getString(R.string.et_phone_hint));
             return;
@@ -40,11 +40,11 @@ public class ForgetPasswordPresenter extends ForgetPasswordContract.Presenter {
             mView.showErrorTip(mContext.getResources().getString(R.string.tv_put_pass));
             return;
         }
-        if (TextUtils.isEmpty(moreBass)) {
+        if (TextUtils.isEmpty(confirmPass)) {
             mView.showErrorTip(mContext.getResources().getString(R.string.tv_again_pass));
             return;
         }
-        if (!moreBass.equals(pass)) {
+        if (!confirmPass.equals(pass)) {
             mView.showErrorTip(mContext.getResources().getString(R.string.toast2));
             return;
         }

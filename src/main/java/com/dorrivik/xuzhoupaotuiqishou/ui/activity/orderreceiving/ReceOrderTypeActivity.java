@@ -28,7 +28,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
         implements ReceOrderTypeContract.View, View.OnClickListener {
 
     /**
-     * One flexbox per section: buy, get, send and do. addHistoryItem picks the box from its
+     * One flexbox per section: buy, get, send and do. addTypeTag picks the box from its
      * typeFather code.
      */
     @BindView(R.id.fl_take_buy)
@@ -90,7 +90,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
         // Tags and ids are appended, so a second call adds to what the first left.
         for (int i = 0; i < bean.getDataListBuy().size(); i++) {
 
-            addHistoryItem(bean.getDataListBuy().get(i).getThings(), "1"
+            addTypeTag(bean.getDataListBuy().get(i).getThings(), "1"
                     , bean.getDataListBuy().get(i).isChoose(), bean.getDataListBuy().get(i).getId());
             if (bean.getDataListBuy().get(i).isChoose()) {
                 idBuyList.add(bean.getDataListBuy().get(i).getId());
@@ -100,7 +100,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
 
         for (int i = 0; i < bean.getDataListGet().size(); i++) {
 
-            addHistoryItem(bean.getDataListGet().get(i).getThings(), "2"
+            addTypeTag(bean.getDataListGet().get(i).getThings(), "2"
                     , bean.getDataListGet().get(i).isChoose(), bean.getDataListGet().get(i).getId());
 
             if (bean.getDataListGet().get(i).isChoose()) {
@@ -109,7 +109,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
         }
         for (int i = 0; i < bean.getDataListSend().size(); i++) {
 
-            addHistoryItem(bean.getDataListSend().get(i).getThings(), "3"
+            addTypeTag(bean.getDataListSend().get(i).getThings(), "3"
                     , bean.getDataListSend().get(i).isChoose(), bean.getDataListSend().get(i).getId());
 
             if (bean.getDataListSend().get(i).isChoose()) {
@@ -119,7 +119,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
         List<BaseBean.DataList> dataListDo = bean.getDataListDo();
         for (int i = 0; i < dataListDo.size(); i++) {
 
-            addHistoryItem(dataListDo.get(i).getThings(), "4"
+            addTypeTag(dataListDo.get(i).getThings(), "4"
                     , dataListDo.get(i).isChoose(), dataListDo.get(i).getId());
 
             if (dataListDo.get(i).isChoose()) {
@@ -168,7 +168,7 @@ public class ReceOrderTypeActivity extends BaseActivity<ReceOrderTypePresenter, 
      * when choose is true. A tap toggles selection and adds or removes id in that section's list.
      * An unknown code makes a tag that is never added and ignores taps.
      */
-    public void addHistoryItem(String type, String typeFather, boolean choose, final String id) {
+    public void addTypeTag(String type, String typeFather, boolean choose, final String id) {
 
         final TextView tv = new TextView(this);
         // A deselected tag goes back to this default text colour.

@@ -152,7 +152,7 @@ public class SetActivity extends BaseActivity<SetPresenter, SetModel> implements
                 startActivity(LoginActivity.class);
                 break;
             case R.id.ll_clear:
-                showLoginOutDialog();
+                showClearCacheDialog();
                 break;
         }
     }
@@ -161,7 +161,7 @@ public class SetActivity extends BaseActivity<SetPresenter, SetModel> implements
      * Asks for confirmation before clearing the cache. The trailing true is passed to CustomDialog
      * along with the two clickable ids.
      */
-    private void showLoginOutDialog() {
+    private void showClearCacheDialog() {
         CustomDialog dialog = new CustomDialog(this,
                 R.layout.layout_loginout_dialog,
                 new int[]{R.id.tv_confirm, R.id.tv_cancel}, true);

@@ -21,7 +21,7 @@ public interface TransMoneyInfoContract {
     }
 
     abstract class Presenter extends BasePresenter<TransMoneyInfoContract.View, TransMoneyInfoContract.Model> {
-        abstract void transMoney(String id, String money, String money2);
+        abstract void transMoney(String id, String money, String canTransMoney);
         abstract void checkPass(String pass);
     }
 }

@@ -10,7 +10,7 @@ import com.dorrivik.xuzhoupaotuiqishou.utils.Md5;
 public class TransMoneyInfoPresenter extends TransMoneyInfoContract.Presenter {
 
     @Override
-    void transMoney(String id, String money, String money2) {
+    void transMoney(String id, String money, String canTransMoney) {
         if (TextUtils.isEmpty(money)) {
             mView.showErrorTip(mContext.getResources().getString(R.string.toast16));
             return;

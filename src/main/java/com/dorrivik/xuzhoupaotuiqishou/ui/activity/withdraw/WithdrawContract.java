@@ -31,6 +31,6 @@ public interface WithdrawContract {
 
         abstract void getBank();
 
-        abstract void checkPass(String number);
+        abstract void checkPass(String password);
     }
 }

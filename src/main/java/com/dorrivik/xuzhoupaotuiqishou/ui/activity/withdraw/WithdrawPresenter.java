@@ -53,8 +53,8 @@ public class WithdrawPresenter extends WithdrawContract.Presenter {
     }
 
     @Override
-    void checkPass(String number) {
-        mRxManage.add(mModel.checkPass(Md5.encode(number)).subscribe(new RxSubscriber<BaseBean>(mContext, true) {
+    void checkPass(String password) {
+        mRxManage.add(mModel.checkPass(Md5.encode(password)).subscribe(new RxSubscriber<BaseBean>(mContext, true) {
             @Override
             protected void _onNext(BaseBean baseBean) {
                 if ("密码输入有误".equals(baseBean.getResultNote())) {
