@@ -76,9 +76,9 @@ public class ImageLookActivity extends Activity {
         setContentView(R.layout.activity_image_look);
         Window win = getWindow();
         win.setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-        viewpager1 =(ViewPager) findViewById(R.id.viewpager1);
-        number =(TextView)findViewById(R.id.number);
-        imv_back=(ImageView)findViewById(R.id.imv_back);
+        viewpager1 = findViewById(R.id.viewpager1);
+        number = findViewById(R.id.number);
+        imv_back = findViewById(R.id.imv_back);
         imv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
@@ -223,8 +224,7 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     // not supported below api23
                 } else {
-                    int hasPermission = -1;
-                    hasPermission = this.checkSelfPermission(permissionName);
+                    int hasPermission = this.checkSelfPermission(permissionName);
                     if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                         this.shouldShowRequestPermissionRationale(permissionName);
                         this.requestPermissions(new String[]{permissionName}, code);
@@ -489,7 +489,7 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
             return null;
         }
         try {
-            byte[] bytes = Base64RequestBody.readFile(file);
+            Base64RequestBody.readFile(file);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -609,7 +609,7 @@ public class CheckIdInfoActivity extends BaseActivity<CheckIdInfoPresenter, Chec
     //Base64转bitmap
     private static Bitmap base64ToBitmap(String base64) {
         // BitmapFactory returns null when the decoded bytes are not an image.
-        byte[] byteArray = Base64Utils.decode(base64, 2);
+        byte[] byteArray = Base64Utils.decode(base64, Base64.NO_WRAP);
         return BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
     }
 

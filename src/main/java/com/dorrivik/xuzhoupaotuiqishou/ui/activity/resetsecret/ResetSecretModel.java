@@ -1,6 +1,5 @@
 package com.dorrivik.xuzhoupaotuiqishou.ui.activity.resetsecret;
 
-import com.google.gson.Gson;
 import com.dorrivik.base_libs.baserx.RxSchedulers;
 import com.dorrivik.xuzhoupaotuiqishou.AppConfig;
 import com.dorrivik.xuzhoupaotuiqishou.api.Api;
@@ -21,7 +20,6 @@ public class ResetSecretModel implements ResetSecretContract.Model {
         map.put("uid", AppConfig.UID);
         map.put("oldPassword", oldPass);
         map.put("newPassword", newPass);
-        Gson gson = new Gson();
         String json = gson.toJson(map);
         return Api.getInstance().service.getBaseRemote(json)
                 .compose(RxSchedulers.io_main());

@@ -36,8 +36,7 @@ public class UpLoadCerPresenter extends UpLoadCerContract.Presenter {
         if (!ListUtils.isImpty(images)) {
             for (int i = 0; i < images.size(); i++) {
                 File file = new File(images.get(i));
-                RequestBody range = RequestBody.create(MediaType.parse("image/png"), file);
-                map.put("image\";filename=\"" + file.getName(), range);
+                map.put("image\";filename=\"" + file.getName(), RequestBody.create(MediaType.parse("image/png"), file));
             }
         }
 
