@@ -15,7 +15,7 @@ public interface MineContract {
     interface Model extends BaseModel {
         Observable<BaseBean> getInfo();
         Observable<BaseBean> changeHead(String imageBase64);
-        Observable<BaseBean> pay(String money,String cmd);
+        Observable<BaseBean> pay(String nonce,String amount);
         Observable<BaseBean> getToken();
     }
 
@@ -32,7 +32,7 @@ public interface MineContract {
          * Takes an image file path, not Base64; the model encodes it.
          */
         public abstract void changeHead(String path);
-        public abstract void pay(String money,String cmd);
+        public abstract void pay(String nonce,String amount);
         public abstract void  getToken();
     }
 }

@@ -47,10 +47,10 @@ public class MineModel implements MineContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> pay(String money, String cmd) {
-        // Unlike the other calls, pay passes money, cmd and uid as separate arguments, not as a
+    public Observable<BaseBean> pay(String nonce, String amount) {
+        // Unlike the other calls, pay passes nonce, amount and uid as separate arguments, not as a
         // JSON string.
-        return Api.getInstance().service.payPal(money,cmd, AppConfig.UID).compose(RxSchedulers.<BaseBean>io_main());
+        return Api.getInstance().service.payPal(nonce,amount, AppConfig.UID).compose(RxSchedulers.<BaseBean>io_main());
     }
 
     @Override

@@ -47,8 +47,8 @@ public class MinePresenter extends MineContract.Presenter {
     }
 
     @Override
-    public void pay(String money, String cmd) {
-        mRxManage.add(mModel.pay(money, cmd).subscribe(new RxSubscriber<BaseBean>(mContext,true) {
+    public void pay(String nonce, String amount) {
+        mRxManage.add(mModel.pay(nonce, amount).subscribe(new RxSubscriber<BaseBean>(mContext,true) {
             @Override
             protected void _onNext(BaseBean baseBean) {
                 // payResult carries no data, so the response body is not passed on.
