@@ -121,7 +121,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter, RegisterMo
                     showShortToast(getResources().getString(R.string.tv_xieyi));
                     return;
                 }
-                mPresenter.register2(phoneEd.getText().toString().trim(), yanzhengmaEd.getText().toString().trim(),
+                mPresenter.registerWithLocation(phoneEd.getText().toString().trim(), yanzhengmaEd.getText().toString().trim(),
                         newPassEd.getText().toString().trim(), moreEd.getText().toString().trim(),
                         etArea.getText().toString().trim(), yaoqingrenphoneEd.getText().toString().trim(), lat, lon);
                 break;

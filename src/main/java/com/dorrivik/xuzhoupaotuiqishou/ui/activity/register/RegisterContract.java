@@ -14,7 +14,7 @@ public interface RegisterContract {
 
         Observable<BaseBean> register(String phone, String smsCode, String password, String area, String invitePhone);
 
-        public Observable<BaseBean> register2(String phone, String smsCode, String password, String area,
+        public Observable<BaseBean> registerWithLocation(String phone, String smsCode, String password, String area,
                                               String invitePhone, String lat, String lon);
     }
 
@@ -30,6 +30,6 @@ public interface RegisterContract {
 
         public abstract void register(String phone, String smsCode, String password, String confirmPassword, String area, String invitePhone);
 
-        public abstract void register2(String phone, String smsCode, String password, String confirmPassword, String area, String invitePhone, String lat, String lon);
+        public abstract void registerWithLocation(String phone, String smsCode, String password, String confirmPassword, String area, String invitePhone, String lat, String lon);
     }
 }

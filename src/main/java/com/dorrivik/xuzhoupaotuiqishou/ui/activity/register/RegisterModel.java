@@ -46,7 +46,7 @@ public class RegisterModel implements RegisterContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> register2(String phone, String smsCode, String password, String area,
+    public Observable<BaseBean> registerWithLocation(String phone, String smsCode, String password, String area,
                                           String invitePhone, String lat, String lon) {
         Map<String, Object> map = new HashMap<>();
         map.put("cmd", "duserRegist");

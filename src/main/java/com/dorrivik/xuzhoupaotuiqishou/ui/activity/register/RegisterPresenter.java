@@ -71,7 +71,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
     }
 
     @Override
-    public void register2(String phone, String smsCode, String password, String confirmPassword, String area,
+    public void registerWithLocation(String phone, String smsCode, String password, String confirmPassword, String area,
                           String invitePhone, String lat, String lon) {
         if (TextUtils.isEmpty(phone)) {
             mView.showErrorTip(mContext.getResources().getString(R.string.et_phone_hint));
@@ -97,7 +97,7 @@ public class RegisterPresenter extends RegisterContract.Presenter {
             mView.showErrorTip(mContext.getResources().getString(R.string.toast2));
             return;
         }
-        mRxManage.add(mModel.register2(phone, smsCode, Md5.encode(password), area, invitePhone, lat, lon)
+        mRxManage.add(mModel.registerWithLocation(phone, smsCode, Md5.encode(password), area, invitePhone, lat, lon)
                 .subscribe(new RxSubscriber<BaseBean>(mContext, true) {
                     @Override
                     protected void _onNext(BaseBean bean) {
